@@ -1,0 +1,30 @@
+package com.altenex.topnetwork.app.base;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.mvp.BasePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BacksActivity_MembersInjector<P extends BasePresenter> implements MembersInjector<BacksActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BacksActivity_MembersInjector(Provider<P> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends BasePresenter> MembersInjector<BacksActivity<P>> create(Provider<P> mPresenterProvider) {
+    return new BacksActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BacksActivity<P> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+
+}

@@ -1,0 +1,54 @@
+package com.altenex.topnetwork.di.module;
+
+import com.altenex.topnetwork.mvp.contract.ChangePwdContract;
+import com.altenex.topnetwork.mvp.model.api.service.ServiceManager;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls provideFindConsultantFragmentModel with a ServiceManager and a Gson fetched on each get().
+ */
+public final class ChangePwdModule_ProvideFindConsultantFragmentModelFactory
+    implements Factory<ChangePwdContract.Model> {
+  private final ChangePwdModule module;
+  private final Provider<ServiceManager> serviceManagerProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public ChangePwdModule_ProvideFindConsultantFragmentModelFactory(
+      ChangePwdModule module,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<Gson> gsonProvider) {
+
+    // Enforced only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert serviceManagerProvider != null;
+    this.serviceManagerProvider = serviceManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ChangePwdContract.Model get() {
+    // A null model throws a NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideFindConsultantFragmentModel(
+            serviceManagerProvider.get(), gsonProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Same as the constructor; the name follows the provider method's name.
+   */
+  public static Factory<ChangePwdContract.Model> create(
+      ChangePwdModule module,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<Gson> gsonProvider) {
+    return new ChangePwdModule_ProvideFindConsultantFragmentModelFactory(
+        module, serviceManagerProvider, gsonProvider);
+  }
+}

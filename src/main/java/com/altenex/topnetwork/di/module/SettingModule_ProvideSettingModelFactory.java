@@ -1,0 +1,83 @@
+package com.altenex.topnetwork.di.module;
+
+import android.app.Application;
+
+import com.altenex.topnetwork.mvp.contract.SettingContract;
+import com.altenex.topnetwork.mvp.model.api.cache.CacheManager;
+import com.altenex.topnetwork.mvp.model.api.service.ServiceManager;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SettingContract.Model by passing four resolved dependencies to
+ * SettingModule.provideSettingModel.
+ */
+public final class SettingModule_ProvideSettingModelFactory
+    implements Factory<SettingContract.Model> {
+  private final SettingModule module;
+
+  private final Provider<ServiceManager> serviceManagerProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public SettingModule_ProvideSettingModelFactory(
+      SettingModule module,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Java asserts run only when the JVM has assertions enabled, so by default a null provider
+    // passes here and fails later, in get().
+    assert module != null;
+    this.module = module;
+    assert serviceManagerProvider != null;
+    this.serviceManagerProvider = serviceManagerProvider;
+    assert cacheManagerProvider != null;
+    this.cacheManagerProvider = cacheManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Every call asks each provider again and calls the module again; no instance is kept here.
+   */
+  @Override
+  public SettingContract.Model get() {
+    // If the module returns null, this throws NullPointerException with the message below rather
+    // than returning null.
+    return Preconditions.checkNotNull(
+        module.provideSettingModel(
+            serviceManagerProvider.get(),
+            cacheManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static entry point equal to the constructor.
+   */
+  public static Factory<SettingContract.Model> create(
+      SettingModule module,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new SettingModule_ProvideSettingModelFactory(
+        module,
+        serviceManagerProvider,
+        cacheManagerProvider,
+        gsonProvider,
+        applicationProvider);
+  }
+}

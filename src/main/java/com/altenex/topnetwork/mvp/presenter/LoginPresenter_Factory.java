@@ -1,0 +1,86 @@
+package com.altenex.topnetwork.mvp.presenter;
+
+import android.app.Application;
+
+import com.altenex.topnetwork.mvp.contract.LoginContract;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
+
+  private final Provider<LoginContract.Model> modelProvider;
+
+  private final Provider<LoginContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<RxPermissions> rxPermissionsProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public LoginPresenter_Factory(
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    assert loginPresenterMembersInjector != null;
+    this.loginPresenterMembersInjector = loginPresenterMembersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert rootViewProvider != null;
+    this.rootViewProvider = rootViewProvider;
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert rxPermissionsProvider != null;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return MembersInjectors.injectMembers(
+        loginPresenterMembersInjector,
+        new LoginPresenter(
+            modelProvider.get(),
+            rootViewProvider.get(),
+            handlerProvider.get(),
+            applicationProvider.get(),
+            rxPermissionsProvider.get(),
+            imageLoaderProvider.get()));
+  }
+
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new LoginPresenter_Factory(
+        loginPresenterMembersInjector,
+        modelProvider,
+        rootViewProvider,
+        handlerProvider,
+        applicationProvider,
+        rxPermissionsProvider,
+        imageLoaderProvider);
+  }
+}

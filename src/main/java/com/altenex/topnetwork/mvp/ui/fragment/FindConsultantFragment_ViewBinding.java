@@ -1,0 +1,180 @@
+package com.altenex.topnetwork.mvp.ui.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.altenex.topnetwork.R;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binds views and click handlers for the fragment on top of the parent binding. Each view holding
+ * a listener is kept in a field so unbind can detach it.
+ */
+public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment> extends StateFragment_ViewBinding<T> {
+
+  private View view2131493178;
+  private View view2131493198;
+  private View view2131493250;
+  private View view2131493247;
+  private View view2131493167;
+  private View view2131493174;
+  private View view2131493170;
+  private View view2131493168;
+
+  /**
+   * Optional lookups leave fields null if the id is missing. Required lookups throw when the
+   * layout lacks the view. Click views use a debouncing listener, so a rapid second tap is
+   * dropped.
+   */
+  @UiThread
+  public FindConsultantFragment_ViewBinding(final T target, View source) {
+    super(target, source);
+
+    target.homeCityTv = Utils.findOptionalViewAsType(source, R.id.home_city_tv, "field 'homeCityTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.home_city_ll, "method 'onClick'");
+    target.homeCityLl = Utils.castView(view, R.id.home_city_ll, "field 'homeCityLl'", AutoLinearLayout.class);
+    view2131493247 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.searchText = Utils.findOptionalViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_search_ll_e, "method 'onClick'");
+    target.homeSearchLlE = Utils.castView(view, R.id.home_search_ll_e, "field 'homeSearchLlE'", AutoLinearLayout.class);
+    view2131493250 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.homeSearchLl = Utils.findOptionalViewAsType(source, R.id.home_search_ll, "field 'homeSearchLl'", AutoLinearLayout.class);
+    target.leftRecy = Utils.findOptionalViewAsType(source, R.id.left_recy, "field 'leftRecy'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.server_more_ll, "method 'onClick'");
+    target.serverMoreLl = Utils.castView(view, R.id.server_more_ll, "field 'serverMoreLl'", AutoLinearLayout.class);
+    view2131493167 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // This listener is overwritten when setTopServerImg attaches its own.
+    view = Utils.findRequiredView(source, R.id.top_img, "method 'onClick'");
+    target.topImg = Utils.castView(view, R.id.top_img, "field 'topImg'", ImageView.class);
+    view2131493168 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.bLImg = Utils.findOptionalViewAsType(source, R.id.b_l_img, "field 'bLImg'", ImageView.class);
+    target.bLNameTv = Utils.findOptionalViewAsType(source, R.id.b_l_name_tv, "field 'bLNameTv'", TextView.class);
+    target.bLMoneyTv = Utils.findOptionalViewAsType(source, R.id.b_l_money_tv, "field 'bLMoneyTv'", TextView.class);
+    // The listeners on l_ and r_ here are overwritten once setTBServerImgAndText gives those cells
+    // a service bean.
+    view = Utils.findRequiredView(source, R.id.l_, "method 'onClick'");
+    target.l = Utils.castView(view, R.id.l_, "field 'l'", AutoLinearLayout.class);
+    view2131493170 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.bRImg = Utils.findOptionalViewAsType(source, R.id.b_r_img, "field 'bRImg'", ImageView.class);
+    target.bRNameTv = Utils.findOptionalViewAsType(source, R.id.b_r_name_tv, "field 'bRNameTv'", TextView.class);
+    target.bRMoneyTv = Utils.findOptionalViewAsType(source, R.id.b_r_money_tv, "field 'bRMoneyTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.r_, "method 'onClick'");
+    target.r = Utils.castView(view, R.id.r_, "field 'r'", AutoLinearLayout.class);
+    view2131493174 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.con_more_ll, "method 'onClick'");
+    target.conMoreLl = Utils.castView(view, R.id.con_more_ll, "field 'conMoreLl'", AutoLinearLayout.class);
+    view2131493178 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.recyRB = Utils.findOptionalViewAsType(source, R.id.recy_r_b, "field 'recyRB'", RecyclerView.class);
+    target.bLl = Utils.findOptionalViewAsType(source, R.id.b_ll, "field 'bLl'", AutoLinearLayout.class);
+    target.hasDataView = Utils.findRequiredViewAsType(source, R.id.has_data_view, "field 'hasDataView'", AutoLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_error, "field 'rlError' and method 'onClick'");
+    target.rlError = Utils.castView(view, R.id.rl_error, "field 'rlError'", AutoRelativeLayout.class);
+    view2131493198 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", AutoLinearLayout.class);
+  }
+
+  /**
+   * Clears target fields after the parent unbind, then detaches listeners. This stops the views
+   * from keeping the fragment alive, and later field use sees null.
+   */
+  @Override
+  public void unbind() {
+    T target = (T) this.target;
+    super.unbind();
+
+    target.homeCityTv = null;
+    target.homeCityLl = null;
+    target.searchText = null;
+    target.homeSearchLlE = null;
+    target.homeSearchLl = null;
+    target.leftRecy = null;
+    target.serverMoreLl = null;
+    target.topImg = null;
+    target.bLImg = null;
+    target.bLNameTv = null;
+    target.bLMoneyTv = null;
+    target.l = null;
+    target.bRImg = null;
+    target.bRNameTv = null;
+    target.bRMoneyTv = null;
+    target.r = null;
+    target.conMoreLl = null;
+    target.recyRB = null;
+    target.bLl = null;
+    target.hasDataView = null;
+    target.rlError = null;
+    target.rootView = null;
+
+    view2131493247.setOnClickListener(null);
+    view2131493247 = null;
+    view2131493250.setOnClickListener(null);
+    view2131493250 = null;
+    view2131493167.setOnClickListener(null);
+    view2131493167 = null;
+    view2131493168.setOnClickListener(null);
+    view2131493168 = null;
+    view2131493170.setOnClickListener(null);
+    view2131493170 = null;
+    view2131493174.setOnClickListener(null);
+    view2131493174 = null;
+    view2131493178.setOnClickListener(null);
+    view2131493178 = null;
+    view2131493198.setOnClickListener(null);
+    view2131493198 = null;
+  }
+}
