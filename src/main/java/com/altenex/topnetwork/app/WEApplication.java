@@ -12,6 +12,7 @@ import com.altenex.topnetwork.di.module.CacheModule;
 import com.altenex.topnetwork.di.module.ServiceModule;
 import com.altenex.topnetwork.mvp.model.api.service.CommonService;
 import com.altenex.topnetwork.mvp.model.bean.BaseParams;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.model.entity.Login;
 import com.altenex.topnetwork.mvp.model.entity.UserInfo;
@@ -132,7 +133,8 @@ public class WEApplication extends BaseApplication {
 	 */
 	@Override
 	public String getBaseUrl() {
-		return "http://www.appserver.example";
+		String path = DataHelper.getStringSF(this, Constant.PATH_KEY);//ChangeBasePathActivity 保存的地址, 重启后生效
+		return TextUtils.isEmpty(path) ? "http://www.appserver.example" : path;
 	}
 
 	/**

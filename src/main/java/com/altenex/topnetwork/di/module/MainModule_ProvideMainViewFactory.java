@@ -1,0 +1,29 @@
+package com.altenex.topnetwork.di.module;
+
+import com.altenex.topnetwork.mvp.contract.MainContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the View held by MainModule.
+ */
+public final class MainModule_ProvideMainViewFactory implements Factory<MainContract.View> {
+  private final MainModule module;
+
+  public MainModule_ProvideMainViewFactory(MainModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public MainContract.View get() {
+    // Fails fast on a null View instead of letting it reach the presenter.
+    return Preconditions.checkNotNull(
+        module.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MainContract.View> create(MainModule module) {
+    return new MainModule_ProvideMainViewFactory(module);
+  }
+}

@@ -1,0 +1,18 @@
+package com.altenex.topnetwork.mvp.model.bean;
+
+/**
+ * 忘记密码第二步: 校验短信验证码.
+ */
+public class ForgetTwoBean {
+
+    private String mobile;
+    private String smsCode;
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+}

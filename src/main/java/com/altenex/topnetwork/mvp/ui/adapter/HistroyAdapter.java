@@ -1,0 +1,36 @@
+package com.altenex.topnetwork.mvp.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of "my services" (recent, followed); titles and fragments are paired by index.
+ */
+public class HistroyAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragments;
+    private String[] titles;
+
+    public HistroyAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the old WeChat SDK's PayReq (com.tencent.mm.sdk.modelpay), written from this app's calls.
+// The payment request built from the server's prepaid order.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}

@@ -1,0 +1,17 @@
+// Stand-in for RxCache's @LifeCache (io.rx_cache), written from this app's calls.
+// How long RxCache keeps what a provider method loaded.
+package io.rx_cache;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.concurrent.TimeUnit;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface LifeCache {
+    long duration();
+
+    TimeUnit timeUnit();
+}
