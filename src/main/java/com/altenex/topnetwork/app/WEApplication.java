@@ -262,6 +262,7 @@ public class WEApplication extends BaseApplication {
 		}
 		setCookie(null);
 		DataHelper.removeSF(this, "user_info");
+		DataHelper.removeSF(this, "person_info");//登录时和 user_info 一起保存, getLoginResponse 从这里读回
 		DataHelper.removeSF(this, COOKIES);
 		setLoginResponse(null);
 	}
