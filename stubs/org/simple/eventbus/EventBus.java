@@ -1,6 +1,8 @@
 // Stand-in for AndroidEventBus (org.simple.eventbus), written from this app's calls.
 // post(event, tag) calls, on the main thread, every public @Subscriber(tag) method of the registered
 // objects whose one parameter accepts the event (a primitive parameter takes its boxed type).
+// As in the library's DefaultEventHandler, a subscriber that throws has its exception printed and
+// the event still goes on to the other subscribers.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -58,7 +60,7 @@ public class EventBus {
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {
-                    throw new RuntimeException(e.getCause());
+                    e.getCause().printStackTrace();
                 }
             }
         }
