@@ -50,6 +50,7 @@ public class RemainingScreensTest {
 				new Intent(auto.get(), ConsultantActivity.class)).setup();
 		consultant.get().findViewById(R.id.back).performClick();
 		assertTrue(consultant.get().isFinishing());
+		shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife enable bound clicks again for later tests
 
 		ServiceController<DemoService> service = Robolectric.buildService(DemoService.class).create();
 		service.destroy();

@@ -103,6 +103,8 @@ public class WebBridgeTest {
 
 	@After
 	public void closeScreens() {
+		// runs what the screens posted, e.g. ButterKnife's re-enabling of clicks after a bound click
+		shadowOf(Looper.getMainLooper()).idle();
 		EventBus.getDefault().unregister(events);
 		for (int i = screens.size() - 1; i >= 0; i--) {
 			screens.get(i).pause().stop().destroy();
