@@ -2,6 +2,7 @@ package com.altenex.topnetwork;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
@@ -42,8 +43,10 @@ public class Screens extends ExternalResource {
 		((TextView) a.findViewById(id)).setText(text);
 	}
 
+	/** Clicks, then runs the task that re-enables ButterKnife's clicks, so the next click counts. */
 	public static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Clicks, then waits for the toast the click leads to and returns its text. */
