@@ -1,9 +1,13 @@
 package com.altenex.topnetwork;
 
 import com.altenex.topnetwork.app.WEApplication;
+import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
 import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.jess.arms.utils.DataHelper;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 /**
@@ -15,6 +19,17 @@ public class TestApp extends WEApplication {
 
 	@Override
 	public void onCreate() {
+		// A new process each test: statics that an earlier test left behind start over.
+		HomeActivity.city = null;
+		HomeActivity.num = -1;
+		try {
+			// ButterKnife turns clicks back on by a task posted after each click, which an earlier test may have left unrun.
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		if (server != null) {
 			server.stop();
 		}
