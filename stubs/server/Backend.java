@@ -205,6 +205,12 @@ class Backend {
 				+ ")\n" + version.get("describe").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
 	}
 
+	/** Sets the latest version's number and forced flag (test access, like smsCode). */
+	synchronized void setVersion(int number, int forcedUpdate) {
+		version.addProperty("number", number);
+		version.addProperty("forcedUpdate", forcedUpdate);
+	}
+
 	/** GET /users: accounts with id > since, at most perPage of them. */
 	synchronized JsonArray users(int since, int perPage) {
 		JsonArray list = new JsonArray();

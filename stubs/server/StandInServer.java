@@ -158,6 +158,11 @@ public class StandInServer {
 		return backend.markPaid(orderId);
 	}
 
+	/** Sets the latest app version's number and forced-update flag (1 = forced) that news_app_vision answers. */
+	public void setVersion(int number, int forcedUpdate) {
+		backend.setVersion(number, forcedUpdate);
+	}
+
 	/** Ids of the account's unpaid orders, oldest first. */
 	public List<String> unpaidOrders(String mobile) {
 		return backend.unpaidOrders(mobile);
