@@ -3,6 +3,7 @@ package com.altenex.topnetwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
@@ -33,6 +34,13 @@ public class Screens extends ExternalResource {
 		return c.get();
 	}
 
+	/** Starts the screen that from asked for, after checking it is the expected one. */
+	public <T extends Activity> T startNext(Activity from, Class<T> screen) {
+		Intent next = next(from);
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return start(screen, next);
+	}
+
 	/** The Intent the screen started next, once its background work has started one. */
 	public static Intent next(Activity a) {
 		Wait.until(a.getClass().getSimpleName() + " to start a screen", () -> shadowOf(a).peekNextStartedActivity() != null);
@@ -43,9 +51,13 @@ public class Screens extends ExternalResource {
 		((TextView) a.findViewById(id)).setText(text);
 	}
 
-	/** Clicks, then runs the task that re-enables ButterKnife's clicks, so the next click counts. */
 	public static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
+		click(a.findViewById(id));
+	}
+
+	/** Clicks, then runs the task that re-enables ButterKnife's clicks, so the next click counts. */
+	public static void click(View view) {
+		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
