@@ -10,7 +10,6 @@ import com.altenex.topnetwork.mvp.ui.activity.ForgetPwdActivity;
 import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
 import com.altenex.topnetwork.mvp.ui.activity.RegisterActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,11 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.altenex.topnetwork.Screens.click;
@@ -41,44 +37,13 @@ public class LoginTest {
 	@Rule
 	public Screens screens = new Screens();
 
-	/** Records the events the login posts. */
-	public static class Events {
-		final List<String> tags = new ArrayList<>();
-		String webview;
-
-		@Subscriber(tag = "main_info")
-		public void mainInfo(boolean b) {
-			tags.add("main_info");
-		}
-
-		@Subscriber(tag = "recent_login")
-		public void recent(boolean b) {
-			tags.add("recent_login");
-		}
-
-		@Subscriber(tag = "attention_login")
-		public void attention(boolean b) {
-			tags.add("attention_login");
-		}
-
-		@Subscriber(tag = "webview")
-		public void webview(String data) {
-			webview = data;
-		}
-	}
-
-	private final Events events = new Events();
+	@Rule
+	public final Events events = new Events();
 	private WEApplication app;
 
 	@Before
 	public void setUp() {
 		app = (WEApplication) RuntimeEnvironment.getApplication();
-		EventBus.getDefault().register(events);
-	}
-
-	@After
-	public void tearDown() {
-		EventBus.getDefault().unregister(events);
 	}
 
 	@Test
@@ -87,7 +52,7 @@ public class LoginTest {
 		String token = TestApp.server.lastRequest("/app/api/login.htm").reply.getAsJsonObject("d").get("token").getAsString();
 		assertEquals("13800000001", app.isLogin().getMobile());
 		assertEquals(token, app.getLoginResponse().getToken());
-		assertEquals(List.of("main_info", "recent_login", "attention_login"), events.tags);
+		assertEquals(List.of("main_info", "recent_login", "attention_login"), events.seen);
 	}
 
 	@Test

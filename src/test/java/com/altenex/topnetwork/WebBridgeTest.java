@@ -29,21 +29,17 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,55 +64,21 @@ public class WebBridgeTest {
 	private static final String ORDER_PAGE = "{\"path\":\"/app/order/confirm.htm\",\"d\":{\"serviceId\":\"101\"}}";
 
 	private final WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
-	private final List<ActivityController<?>> screens = new ArrayList<>();
-	private final Events events = new Events();
-
-	/** The refresh and navigation events the pages post. */
-	public static class Events {
-		final List<String> seen = new ArrayList<>();
-
-		@Subscriber(tag = "main_info")
-		public void mainInfo(Boolean b) {
-			seen.add("main_info");
-		}
-
-		@Subscriber(tag = "hide")
-		public void hide(Boolean b) {
-			seen.add("hide");
-		}
-
-		@Subscriber(tag = "recent")
-		public void recent(Boolean b) {
-			seen.add("recent");
-		}
-
-		@Subscriber(tag = "attention")
-		public void attention(Boolean b) {
-			seen.add("attention");
-		}
-
-		@Subscriber(tag = "attention_login")
-		public void attentionLogin(Boolean b) {
-			seen.add("attention_login");
-		}
-	}
+	@Rule
+	public final Screens screens = new Screens();
+	@Rule
+	public final Events events = new Events();
 
 	@After
 	public void closeScreens() {
 		// runs what the screens posted, e.g. ButterKnife's re-enabling of clicks after a bound click
 		shadowOf(Looper.getMainLooper()).idle();
-		EventBus.getDefault().unregister(events);
-		for (int i = screens.size() - 1; i >= 0; i--) {
-			screens.get(i).pause().stop().destroy();
-		}
-		HomeActivity.num = -1;
 	}
 
 	private <T extends Activity> T start(Class<T> type, Intent intent) {
-		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-		screens.add(c);
+		T a = screens.start(type, intent);
 		shadowOf(Looper.getMainLooper()).idle();
-		return c.get();
+		return a;
 	}
 
 	private WebActivity webActivity() {
@@ -200,7 +162,7 @@ public class WebBridgeTest {
 	@Test
 	public void webviewDisplayActivityLoadsTheUrlWithTheLoginHeadersAndGoesBack() {
 		logIn(new Intent(app, LoginActivity.class));
-		EventBus.getDefault().register(events);
+		events.seen.clear();
 		String url = "http://www.shop-portal.example/app/order/list.htm?type=0";
 		WebviewDisplayActivity a = displayActivity(url);
 		WebView web = web(a);
@@ -362,7 +324,7 @@ public class WebBridgeTest {
 
 	@Test
 	public void pagesGoBackAndPostTheirRefreshEvents() throws Throwable {
-		EventBus.getDefault().register(events);
+		events.seen.clear();
 		WebActivity webActivity = webActivity();
 		WebView fragmentWeb = web(webActivity);
 		shadowOf(fragmentWeb).pushEntryToHistory(PAGE);
