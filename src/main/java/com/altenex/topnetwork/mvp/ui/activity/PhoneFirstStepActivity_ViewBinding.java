@@ -17,13 +17,13 @@ import com.zhy.autolayout.AutoFrameLayout;
 /**
  * Binds the title bar, the phone field and the next button; back and next1 go to onClick.
  */
-public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends BacksActivity_ViewBinding<T> {
+public class PhoneFirstStepActivity_ViewBinding<T extends PhoneFirstStepActivity> extends BacksActivity_ViewBinding<T> {
   private View backView;
 
   private View next1View;
 
   @UiThread
-  public RegisterActivity_ViewBinding(final T target, View source) {
+  public PhoneFirstStepActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
     View view;
