@@ -65,7 +65,6 @@ class Backend {
 		String orderId;
 		String mobile;
 		int sid;
-		double amount;
 		boolean paid;
 		String validNum;
 		long validDate;
@@ -171,7 +170,6 @@ class Backend {
 				order.orderId = so.get("orderId").getAsString();
 				order.mobile = account.mobile;
 				order.sid = so.get("sid").getAsInt();
-				order.amount = services.get(order.sid).get("minPrice").getAsDouble();
 				order.validNum = str(so, "validNum");
 				order.paid = so.has("paid") && so.get("paid").getAsBoolean();
 				orders.put(order.orderId, order);
@@ -227,15 +225,6 @@ class Backend {
 
 	synchronized String smsCode(String mobile) {
 		return smsCodes.get(mobile);
-	}
-
-	synchronized boolean markPaid(String orderId) {
-		Order order = orders.get(orderId);
-		if (order == null) {
-			return false;
-		}
-		order.paid = true;
-		return true;
 	}
 
 	synchronized List<String> unpaidOrders(String mobile) {
@@ -610,7 +599,6 @@ class Backend {
 					.mapToLong(Long::parseLong).max().orElse(100000) + 1);
 			order.mobile = account.mobile;
 			order.sid = service.get("sid").getAsInt();
-			order.amount = d.has("amount") ? d.get("amount").getAsDouble() : service.get("minPrice").getAsDouble();
 			order.validNum = String.valueOf(100000 + random.nextInt(900000));
 			order.validDate = System.currentTimeMillis() + ORDER_VALID_MILLIS;
 			orders.put(order.orderId, order);

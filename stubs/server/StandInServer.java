@@ -60,20 +60,17 @@ public class StandInServer {
 		public final String path;
 		/** d from the decrypted p (null when the request had none) */
 		public final JsonObject d;
-		/** the decrypted p text */
-		public final String json;
 		public final Map<String, List<String>> headers;
 		/** the reply body */
 		public final JsonObject reply;
 		/** whether the reply carried the no-login header */
 		public final boolean noLogin;
 
-		Recorded(String method, String path, JsonObject d, String json, Map<String, List<String>> headers,
+		Recorded(String method, String path, JsonObject d, Map<String, List<String>> headers,
 				JsonObject reply, boolean noLogin) {
 			this.method = method;
 			this.path = path;
 			this.d = d;
-			this.json = json;
 			this.headers = headers;
 			this.reply = reply;
 			this.noLogin = noLogin;
@@ -151,11 +148,6 @@ public class StandInServer {
 	/** The last SMS code issued for a mobile and not yet used up, or null. */
 	public String smsCode(String mobile) {
 		return backend.smsCode(mobile);
-	}
-
-	/** Marks an order paid (the only way an order gets paid); false if there is no such order. */
-	public boolean markPaid(String orderId) {
-		return backend.markPaid(orderId);
 	}
 
 	/** Sets the latest app version's number and forced-update flag (1 = forced) that news_app_vision answers. */
@@ -290,7 +282,7 @@ public class StandInServer {
 			}
 		}
 		JsonObject d = call.d;
-		requests.add(new Recorded(exchange.getRequestMethod(), call.path, d == null ? null : new JsonParser().parse(d.toString()).getAsJsonObject(), json,
+		requests.add(new Recorded(exchange.getRequestMethod(), call.path, d == null ? null : new JsonParser().parse(d.toString()).getAsJsonObject(),
 				copy(headers), reply.body, reply.noLogin));
 		if (reply.noLogin) {
 			exchange.getResponseHeaders().add("no-login", "1");

@@ -4,18 +4,12 @@ package io.rx_cache;
 public final class Reply<T> {
 
     private final T mData;
-    private final Source mSource;
 
-    public Reply(T data, Source source) {
+    public Reply(T data) {
         this.mData = data;
-        this.mSource = source;
     }
 
     public T getData() {
         return mData;
-    }
-
-    public Source getSource() {
-        return mSource;
     }
 }

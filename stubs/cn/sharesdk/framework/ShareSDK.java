@@ -22,7 +22,7 @@ public class ShareSDK {
 
     /** Takes a share of params to platform and answers listener (may be null) with onComplete. */
     public static void share(final Platform platform, final HashMap<String, Object> params, final PlatformActionListener listener) {
-        sLastShare = new Share(platform, params);
+        sLastShare = new Share(params);
         if (listener == null) {
             return;
         }
@@ -45,11 +45,9 @@ public class ShareSDK {
     }
 
     public static final class Share {
-        public final Platform platform;
         public final HashMap<String, Object> params;
 
-        Share(Platform platform, HashMap<String, Object> params) {
-            this.platform = platform;
+        Share(HashMap<String, Object> params) {
             this.params = params;
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
 public class ConvenientBanner<T> extends RelativeLayout {
 
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     /** With looping on, the pager holds this many rounds of the pages and starts in the middle. */
@@ -110,22 +110,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    /** Only CENTER_HORIZONTAL exists here. */
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) pointRow.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
-        params.removeRule(ALIGN_PARENT_RIGHT);
-        params.removeRule(CENTER_HORIZONTAL);
-        switch (align) {
-            case ALIGN_PARENT_LEFT:
-                params.addRule(ALIGN_PARENT_LEFT);
-                break;
-            case ALIGN_PARENT_RIGHT:
-                params.addRule(ALIGN_PARENT_RIGHT);
-                break;
-            default:
-                params.addRule(CENTER_HORIZONTAL);
-                break;
-        }
+        params.addRule(CENTER_HORIZONTAL);
         pointRow.setLayoutParams(params);
         return this;
     }

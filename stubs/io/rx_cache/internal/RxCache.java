@@ -16,7 +16,6 @@ import io.rx_cache.EvictDynamicKey;
 import io.rx_cache.EvictProvider;
 import io.rx_cache.LifeCache;
 import io.rx_cache.Reply;
-import io.rx_cache.Source;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -67,13 +66,13 @@ public final class RxCache {
                 }
                 Entry entry = entries.get(dynamicKey);
                 if (entry != null && entry.expiresAt > System.currentTimeMillis()) {
-                    return Observable.just(new Reply<>(entry.data, Source.MEMORY));
+                    return Observable.just(new Reply<>(entry.data));
                 }
                 return source.map(new Func1<Object, Reply<Object>>() {
                     @Override
                     public Reply<Object> call(Object data) {
                         entries.put(dynamicKey, new Entry(data, System.currentTimeMillis() + lifeMillis(method)));
-                        return new Reply<>(data, Source.CLOUD);
+                        return new Reply<>(data);
                     }
                 });
             }

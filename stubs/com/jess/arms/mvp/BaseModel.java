@@ -6,11 +6,6 @@ import com.jess.arms.http.BaseServiceManager;
 
 public class BaseModel<S extends BaseServiceManager, C extends BaseCacheManager> {
 
-    protected S mServiceManager;
-    protected C mCacheManager;
-
     public BaseModel(S serviceManager, C cacheManager) {
-        this.mServiceManager = serviceManager;
-        this.mCacheManager = cacheManager;
     }
 }

@@ -9,36 +9,30 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Gives a list a bounce at its end edge (bottom, or right when horizontal): dragging on past the
+ * Gives a vertical list a bounce at its end edge (bottom): dragging on past the
  * end moves the list by half the drag, and it springs back on release. The start edge is left
  * alone so pull-to-refresh (the list's own or a SwipeRefreshLayout around it) keeps its touches.
  */
 public class OverScrollDecoratorHelper {
 
     public static final int ORIENTATION_VERTICAL = 0;
-    public static final int ORIENTATION_HORIZONTAL = 1;
 
-    /** Returns the touch listener set on the list. */
+    /** Only ORIENTATION_VERTICAL exists here. Returns the touch listener set on the list. */
     public static Object setUpOverScroll(RecyclerView rv, int orientation) {
-        BounceTouchListener listener = new BounceTouchListener(orientation == ORIENTATION_VERTICAL);
+        BounceTouchListener listener = new BounceTouchListener();
         rv.setOnTouchListener(listener);
         return listener;
     }
 
     private static class BounceTouchListener implements View.OnTouchListener {
-        private final boolean vertical;
         private float last = Float.NaN;
         /** Current translation; 0 or negative (the list moves towards its start). */
         private float offset;
 
-        BounceTouchListener(boolean vertical) {
-            this.vertical = vertical;
-        }
-
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // Raw coordinates: the list's own ones shift as it is translated.
-            float pos = vertical ? event.getRawY() : event.getRawX();
+            float pos = event.getRawY();
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     last = pos;
@@ -50,7 +44,7 @@ public class OverScrollDecoratorHelper {
                     }
                     float delta = pos - last;
                     last = pos;
-                    boolean atEnd = vertical ? !v.canScrollVertically(1) : !v.canScrollHorizontally(1);
+                    boolean atEnd = !v.canScrollVertically(1);
                     if (offset < 0 || (delta < 0 && atEnd)) {
                         offset = Math.min(0, offset + delta / 2);
                         setTranslation(v, offset);
@@ -62,11 +56,7 @@ public class OverScrollDecoratorHelper {
                     last = Float.NaN;
                     if (offset < 0) {
                         offset = 0;
-                        if (vertical) {
-                            v.animate().translationY(0).setDuration(200).start();
-                        } else {
-                            v.animate().translationX(0).setDuration(200).start();
-                        }
+                        v.animate().translationY(0).setDuration(200).start();
                     }
                     return false;
                 default:
@@ -76,11 +66,7 @@ public class OverScrollDecoratorHelper {
 
         private void setTranslation(View v, float value) {
             v.animate().cancel();
-            if (vertical) {
-                v.setTranslationY(value);
-            } else {
-                v.setTranslationX(value);
-            }
+            v.setTranslationY(value);
         }
     }
 }

@@ -5,13 +5,8 @@ package com.altenex.topnetwork.mvp.model.entity;
  */
 public class User {
 
-    private int id;
     private String login;
     private String avatar_url;
-
-    public int getId() {
-        return id;
-    }
 
     public String getLogin() {
         return login;
