@@ -277,23 +277,19 @@ public class WebBridgeTest {
 		String link = "http://www.service-portal.example/app/service/101.htm";
 		String image = "http://images.example/101.png";
 
-		page(fragmentWeb, "dggShare", "有限责任公司注册", "最快3天拿照", image, link); // titles, text, imgurl, url
-		ShareSDK.Share share = ShareSDK.getLastShare();
-		assertEquals("有限责任公司注册", share.params.get("title"));
-		assertEquals("最快3天拿照" + link, share.params.get("text"));
-		assertEquals(link, share.params.get("url"));
-		assertEquals(image, share.params.get("imageUrl"));
-		assertEquals("javascript:shareResult('0')", lastUrl(fragmentWeb));
-		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-
-		page(activityWeb, "dggShare", "每月200元起", "小规模代理记账", link, image); // text, title, url, img_url
-		assertNotSame(share, ShareSDK.getLastShare());
-		share = ShareSDK.getLastShare();
-		assertEquals("小规模代理记账", share.params.get("title"));
-		assertEquals("每月200元起" + link, share.params.get("text"));
-		assertEquals(link, share.params.get("url"));
-		assertEquals(image, share.params.get("imageUrl"));
-		assertEquals("javascript:shareResult('0')", lastUrl(activityWeb));
+		// the same page call shares the same thing from both screens
+		for (WebView web : new WebView[] {fragmentWeb, activityWeb}) {
+			ShareSDK.Share before = ShareSDK.getLastShare();
+			page(web, "dggShare", "每月200元起", "小规模代理记账", link, image);
+			ShareSDK.Share share = ShareSDK.getLastShare();
+			assertNotSame(before, share);
+			assertEquals("小规模代理记账", share.params.get("title"));
+			assertEquals("每月200元起" + link, share.params.get("text"));
+			assertEquals(link, share.params.get("url"));
+			assertEquals(image, share.params.get("imageUrl"));
+			assertEquals("javascript:shareResult('0')", lastUrl(web));
+			assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

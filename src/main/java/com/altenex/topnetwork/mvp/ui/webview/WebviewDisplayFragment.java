@@ -342,7 +342,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
 
         @JavascriptInterface
         public void dggShare(String titles, String text, String imgurl, String url) {
-            ShareUtil.showShare(context, titles, text, url, imgurl, this);
+            ShareUtil.showShare(context, text, titles, imgurl, url, this);
         }
 
         @JavascriptInterface
