@@ -36,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -183,6 +185,39 @@ public class WebBridgeTest {
 		assertEquals(Arrays.asList("main_info"), events.seen);
 		a.findViewById(R.id.toolbar_back).performClick();
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void oneBackPressGoesBackOnePageAndClosesAfterTheLast() {
+		events.seen.clear();
+		for (Activity a : new Activity[] {webActivity(), displayActivity(PAGE)}) {
+			WebView web = web(a);
+			shadowOf(web).pushEntryToHistory(PAGE);
+			shadowOf(web).pushEntryToHistory(PAGE + "&page=2");
+			shadowOf(web).pushEntryToHistory(PAGE + "&page=3");
+			for (int press = 1; press <= 3; press++) {
+				pressBack(a, web);
+				assertEquals(Math.min(press, 2), shadowOf(web).getGoBackInvocations());
+				assertEquals(press == 3, a.isFinishing());
+			}
+		}
+		assertEquals(1, Collections.frequency(events.seen, "main_info")); // from WebviewDisplayActivity
+	}
+
+	/**
+	 * One back press as the window routes it to the focused page: each half (down, up) to the key
+	 * listener the screen set on its WebView, and what that leaves to the activity. (Robolectric's
+	 * WebView hands no keys to its listener itself.)
+	 */
+	private static void pressBack(Activity a, WebView web) {
+		Object listeners = ReflectionHelpers.getField(web, "mListenerInfo");
+		View.OnKeyListener page = ReflectionHelpers.getField(listeners, "mOnKeyListener");
+		for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+			KeyEvent half = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+			if (!page.onKey(web, KeyEvent.KEYCODE_BACK, half)) {
+				a.dispatchKeyEvent(half);
+			}
+		}
 	}
 
 	@Test

@@ -196,6 +196,10 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // 一次按键只在按下时处理，抬起不再后退或关闭
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
         // 是否消费该按键事件
         boolean res = true;
         //按下的如果是BACK，且WebView可以后退，则交给WebView自己后退
