@@ -93,6 +93,21 @@ public class ProfileTest {
 	}
 
 	@Test
+	public void aProfileSavedWithoutAPickKeepsItsSex() {
+		screens.logIn("13800000001", "123456");
+		PersonalActivity personal = openProfile();
+		Wait.until("the profile", () -> text(personal, R.id.txt_name).equals("张三"));
+		assertEquals("男", text(personal, R.id.txt_sex));
+		Screens.click(personal.findViewById(R.id.toolbar_right));
+		Wait.until("saved", personal::isFinishing);
+		assertEquals(0, TestApp.server.lastRequest("/app/api/user_info/update_base_info.htm").d.get("sex").getAsInt());
+
+		PersonalActivity again = openProfile();
+		Wait.until("the profile read back", () -> text(again, R.id.txt_name).equals("张三"));
+		assertEquals("男", text(again, R.id.txt_sex));
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void avatarFromTheGalleryIsCompressedAndUploaded() throws Exception {
 		screens.logIn("13800000001", "123456");

@@ -74,8 +74,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
     private int imageWidth;
     private boolean flag;
     /**
-     * Sex code sent by getSex. It starts at 2, which setSex shows as 保密. The picker only ever sets
-     * 0 or 1.
+     * Sex code sent by getSex: the loaded one (setSex) until the picker sets 0 or 1.
      */
     private int num = 2;
 
@@ -293,6 +292,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
      */
     public void setSex(UserInfo userInfo) {
         if (userInfo != null) {
+            num = userInfo.getSex();
             switch (userInfo.getSex()) {
                 case 0:
                     txtSex.setText("男");
@@ -330,8 +330,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
 
     @Override
     public int getSex() {
-        // This is the picker's value, not the value parsed from txtSex. A profile loaded with code
-        // 2 still reports 2 until the user picks.
+        // The loaded code, or the picker's once the user picks; not parsed from txtSex.
         return num;
     }
 
