@@ -122,6 +122,14 @@ public class CategoryPagesTest {
 		assertEquals("成都市", TestApp.server.lastRequest(LIST).d.get("areaName").getAsString());
 		assertEquals(List.of("公司名称变更", "法人股东变更"), rows(a));
 
+		// opened again, the popup lays out its rows anew on the ones it made before
+		a.findViewById(R.id.ll_server_one).performClick();
+		assertTrue(pop.isShowing());
+		layout(subs);
+		reply(() -> subs.getChildAt(2).findViewById(R.id.item_server_data).performClick());
+		assertEquals("公司注销", ((TextView) a.findViewById(R.id.txt_server)).getText().toString());
+		assertEquals(List.of("公司注销"), rows(a));
+
 		EditText key = (EditText) a.findViewById(R.id.edt_server);
 		key.setText("有限");
 		reply(() -> key.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
