@@ -1,9 +1,8 @@
 package com.altenex.topnetwork.mvp.ui.utils;
 
-import com.altenex.topnetwork.mvp.model.api.Api;
+import android.util.Base64;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import com.altenex.topnetwork.mvp.model.api.Api;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -19,17 +18,17 @@ public class DesApp {
     private static final String TRANSFORMATION = "DES/CBC/PKCS5Padding";
 
     public static String encryptDESWrap(String text) throws Exception {
-        byte[] bytes = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
-        return Base64.getEncoder().encodeToString(bytes);
+        byte[] bytes = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes("UTF-8"));
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     public static String decryptDESWrap(String text) throws Exception {
-        byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(text.trim()));
-        return new String(bytes, StandardCharsets.UTF_8);
+        byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(text.trim(), Base64.NO_WRAP));
+        return new String(bytes, "UTF-8");
     }
 
     private static Cipher cipher(int mode) throws Exception {
-        byte[] key = Api.APP.getBytes(StandardCharsets.UTF_8);
+        byte[] key = Api.APP.getBytes("UTF-8");
         SecretKeyFactory factory = SecretKeyFactory.getInstance("DES");
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(mode, factory.generateSecret(new DESKeySpec(key)), new IvParameterSpec(key));
