@@ -1,5 +1,6 @@
-// Stand-in for the app's backend (the server behind Api.BASE_URL), written from this app's requests
-// (gaps/model.md section 3). It keeps its state in memory, seeded from stubs/server/seed.json.
+// Stand-in for the app's backend (the server behind Api.BASE_URL), written from the requests this
+// app sends (its CommonService and web bridges). It keeps its state in memory, seeded from
+// stubs/server/seed.json.
 package server;
 
 import com.google.gson.JsonArray;

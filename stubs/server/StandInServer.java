@@ -1,5 +1,5 @@
-// Stand-in for the app's backend server (WEApplication.getBaseUrl()), written from this app's
-// requests (gaps/model.md section 3): a plain HTTP server on 127.0.0.1 that decrypts the `p`
+// Stand-in for the app's backend server (WEApplication.getBaseUrl()), written from the requests
+// this app sends: a plain HTTP server on 127.0.0.1 that decrypts the `p`
 // parameter with the app's own DesApp and answers {"code","msg","d"} from in-memory state.
 package server;
 
