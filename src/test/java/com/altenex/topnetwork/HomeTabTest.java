@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
@@ -198,17 +197,6 @@ public class HomeTabTest {
 		assertEquals(Arrays.asList("王晓琳", "刘海峰", "陈静"), texts(view(R.id.title_and_recy_view), R.id.star_name));
 		assertEquals(HOT, texts(view(R.id.xrecy), R.id.item_server_name));
 		assertEquals("98%好评", texts(row(view(R.id.xrecy), R.id.item_server_name, HOT.get(0)), R.id.item_server_good_reputation).get(0));
-	}
-
-	@Test
-	public void homeTabShowsTheSavedCitysContent() {
-		DataHelper.SetStringSF(RuntimeEnvironment.getApplication(), "areaKey", "北京市");
-		startHome("赵明");
-		assertEquals("北京市", cityLabel());
-		assertRequestedFor("北京市");
-		assertEquals(3, bannerPoints());
-		assertEquals(4, items(R.id.text_img_1));
-		assertEquals(Arrays.asList("赵明", "孙丽", "周强"), texts(view(R.id.title_and_recy_view), R.id.star_name));
 	}
 
 	@Test

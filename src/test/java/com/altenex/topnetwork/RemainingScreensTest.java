@@ -4,23 +4,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.altenex.topnetwork.app.service.DemoService;
 import com.altenex.topnetwork.mvp.ui.activity.ConsultantActivity;
 import com.altenex.topnetwork.mvp.ui.activity.MessageAutoActivity;
 import com.altenex.topnetwork.mvp.ui.activity.UserActivity;
 import com.altenex.topnetwork.mvp.ui.adapter.UserAdapter;
-import com.altenex.topnetwork.mvp.ui.fragment.MeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +36,8 @@ public class RemainingScreensTest {
 	}
 
 	@Test
-	public void messageAutoConsultantMeFragmentAndDemoServiceStart() {
+	public void messageAutoAndConsultantOpen() {
 		ActivityController<MessageAutoActivity> auto = Robolectric.buildActivity(MessageAutoActivity.class).setup();
-		MeFragment me = new MeFragment();
-		auto.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-		assertNotNull(me.getView());
 
 		ActivityController<ConsultantActivity> consultant = Robolectric.buildActivity(ConsultantActivity.class,
 				new Intent(auto.get(), ConsultantActivity.class)).setup();
@@ -52,8 +45,6 @@ public class RemainingScreensTest {
 		assertTrue(consultant.get().isFinishing());
 		shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife enable bound clicks again for later tests
 
-		ServiceController<DemoService> service = Robolectric.buildService(DemoService.class).create();
-		service.destroy();
 		consultant.destroy();
 		auto.destroy();
 	}

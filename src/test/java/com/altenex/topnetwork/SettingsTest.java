@@ -3,16 +3,11 @@ package com.altenex.topnetwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.altenex.topnetwork.app.WEApplication;
 import com.altenex.topnetwork.mvp.ui.activity.ChangePwdActivity;
-import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
-import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
 import com.altenex.topnetwork.mvp.ui.activity.SettingActivity;
-import com.altenex.topnetwork.mvp.ui.fragment.MainFragment;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Rule;
@@ -27,15 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings screen: cache, version check, the rows for a logged-in user, and logout. */
+/** The settings screen: cache, version check and the rows for a logged-in user (logout: LogoutTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class SettingsTest {
@@ -87,37 +79,5 @@ public class SettingsTest {
 		Screens.click(settings.findViewById(R.id.update_ll));
 		Wait.until("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("1. 新增城市选择\n2. 修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-	}
-
-	@Test
-	public void logoutFromTheMeTabEndsTheLoginEverywhere() {
-		WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
-		HomeActivity home = screens.start(HomeActivity.class, null);
-		Screens.click(home.findViewById(R.id.tab_mine));
-		View me = null;
-		for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-			if (f instanceof MainFragment) {
-				me = f.getView();
-			}
-		}
-		screens.logIn("13800000001", "123456");
-		View login = me.findViewById(R.id.txt_login);
-		Wait.until("the Me tab logged in", () -> login.getVisibility() == View.GONE);
-		String token = app.getLoginResponse().getToken();
-		shadowOf(home).clearNextStartedActivities();
-
-		Screens.click(me.findViewById(R.id.setting));
-		SettingActivity settings = screens.startNext(home, SettingActivity.class);
-		Screens.click(settings.findViewById(R.id.ll_login_out));
-		Wait.until("logged out", settings::isFinishing);
-		assertEquals(token, TestApp.server.lastRequest("/app/api/logout.htm").header("Token"));
-		assertNull(app.isLogin());
-		Wait.until("the Me tab logged out", () -> login.getVisibility() == View.VISIBLE);
-		// the Me tab opens the login screen, settings goes back to the home screen
-		Set<String> opened = new HashSet<>();
-		for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
-			opened.add(next.getComponent().getClassName());
-		}
-		assertEquals(Set.of(LoginActivity.class.getName(), HomeActivity.class.getName()), opened);
 	}
 }
