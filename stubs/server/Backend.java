@@ -377,9 +377,7 @@ class Backend {
 			code.append(random.nextInt(10));
 		}
 		smsCodes.put(mobile, code.toString());
-		JsonObject autoCode = new JsonObject();
-		autoCode.addProperty("smsCode", code.toString());
-		return ok("验证码已发送", autoCode);
+		return ok("验证码已发送", new JsonObject());
 	}
 
 	private Reply findMobile(JsonObject d) {

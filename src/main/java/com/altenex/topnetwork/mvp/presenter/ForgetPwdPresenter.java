@@ -60,10 +60,9 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                         @Override
                         public void onNext(BaseData<AutoCode> data) {
                             if (data.isSuccess()) {
-                                if (data.getD().getSmsCode()!=null){
-                                    mRootView.isSucess(data.getD().getSmsCode());
-                                    mRootView.showMessage(data.getMsg());
-                                }
+                                // 验证码只发到手机，由下一步交服务端校验
+                                mRootView.isSucess(mRootView.getMobile());
+                                mRootView.showMessage(data.getMsg());
                             } else {
                                 mRootView.showMessage(data.getMsg());
                             }

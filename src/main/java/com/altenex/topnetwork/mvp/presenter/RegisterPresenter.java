@@ -76,13 +76,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         @Override
                         public void onNext(BaseData<AutoCode> autoCodeBaseData) {
                             if (autoCodeBaseData.isSuccess()) {
-                                // A successful reply that has no code gives no callback and no
-                                // message. A null getD() would throw here.
-                                if (autoCodeBaseData.getD().getSmsCode() != null) {
-                                    mRootView.isSucess(autoCodeBaseData.getD().getSmsCode());
-                                    mRootView.showMessage(autoCodeBaseData.getMsg());
-
-                                }
+                                // The code goes to the phone only; the next step has the server check it.
+                                mRootView.isSucess(mRootView.getMobile());
+                                mRootView.showMessage(autoCodeBaseData.getMsg());
                             } else {
                                 mRootView.showMessage(autoCodeBaseData.getMsg());
                             }

@@ -91,12 +91,9 @@ public class RegisterValidatePresenter extends BasePresenter<RegisterValidateCon
                     @Override
                     public void onNext(BaseData<AutoCode> autoCodeBaseData) {
                         if (autoCodeBaseData.isSuccess()) {
-                            // A successful reply with no code changes nothing and shows nothing.
-                            if (autoCodeBaseData.getD().getSmsCode() != null) {
-                                mRootView.setAutoCode(autoCodeBaseData.getD().getSmsCode());
-                                mRootView.showMessage(autoCodeBaseData.getMsg());
-
-                            }
+                            // The reply carries no code: the code goes to the phone only.
+                            mRootView.setAutoCode(null);
+                            mRootView.showMessage(autoCodeBaseData.getMsg());
                         } else {
                             mRootView.showMessage(autoCodeBaseData.getMsg());
                         }

@@ -113,7 +113,7 @@ public abstract class PhoneFirstStepActivity<P extends BasePresenter> extends Ba
     }
 
     /**
-     * 验证码已发送，进入验证码页。The presenter passes the SMS code; the next screen needs the
+     * 验证码已发送，进入验证码页。The presenter passes the number; the next screen needs the
      * number and the flow type.
      */
     public void isSucess(String mobile) {
