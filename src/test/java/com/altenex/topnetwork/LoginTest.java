@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.app.WEApplication;
+import com.altenex.topnetwork.di.component.AppComponent;
+import com.altenex.topnetwork.mvp.model.LoginModel;
 import com.altenex.topnetwork.mvp.ui.activity.ForgetPwdActivity;
 import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
 import com.altenex.topnetwork.mvp.ui.activity.RegisterActivity;
@@ -52,6 +54,8 @@ public class LoginTest {
 		String token = TestApp.server.lastRequest("/app/api/login.htm").reply.getAsJsonObject("d").get("token").getAsString();
 		assertEquals("13800000001", app.isLogin().getMobile());
 		assertEquals(token, app.getLoginResponse().getToken());
+		AppComponent c = app.getAppComponent();
+		assertEquals(token, new LoginModel(c.serviceManager(), c.cacheManager(), c.gson(), app).getUserInfo().getToken());
 		assertEquals(List.of("main_info", "recent_login", "attention_login"), events.seen);
 	}
 

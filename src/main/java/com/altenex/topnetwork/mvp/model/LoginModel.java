@@ -87,7 +87,7 @@ public class LoginModel extends BaseModel<ServiceManager, CacheManager> implemen
 
     @Override
     public Login getUserInfo() {
-        return (Login) DataHelper.getDeviceData(mApplication, USER_INFO);
+        return (Login) DataHelper.getDeviceData(mApplication, "person_info");
     }
 
 }

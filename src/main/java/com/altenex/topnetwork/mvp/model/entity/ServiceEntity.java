@@ -84,7 +84,7 @@ public class ServiceEntity implements Serializable {
     /**
      * 评论数：reviewCount 评论总数，commonly 中评数，goodReview 好评数，badreview 差评数
      */
-    public static class ReviewNumBean {
+    public static class ReviewNumBean implements Serializable {
 
         private int commonly;
         private int reviewCount;
@@ -127,7 +127,7 @@ public class ServiceEntity implements Serializable {
      * commonly//中评率
      * goodReview//好评率
      */
-    public static class ServiceReviewBean {
+    public static class ServiceReviewBean implements Serializable {
         private String commonly;
         private String goodReview;
         private int    badreview;
