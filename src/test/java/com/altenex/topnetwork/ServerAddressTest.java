@@ -90,6 +90,17 @@ public class ServerAddressTest {
 	}
 
 	@Test
+	public void withNoSavedAddressTheAppUsesHttpsAndAnHttpsAddressIsTaken() {
+		DataHelper.removeSF(RuntimeEnvironment.getApplication(), Constant.PATH_KEY);
+		assertEquals("https://www.appserver.example", ((WEApplication) RuntimeEnvironment.getApplication()).getBaseUrl());
+		ChangeBasePathActivity screen = screens.start(ChangeBasePathActivity.class, null);
+		assertEquals("当前服务器:https://www.app-server.example", ((TextView) screen.findViewById(R.id.now_)).getText().toString());
+		enter(screen, "https://localhost:" + TestApp.server.port());
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("https://localhost:" + TestApp.server.port(), saved());
+	}
+
+	@Test
 	public void historyKeepsEachAddressOnceNewestFirst() {
 		String current = TestApp.server.baseUrl();
 		String a = "http://localhost:" + TestApp.server.port();

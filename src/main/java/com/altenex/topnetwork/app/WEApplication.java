@@ -2,7 +2,6 @@ package com.altenex.topnetwork.app;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -27,9 +26,9 @@ import com.jess.arms.utils.UiUtils;
 import com.squareup.leakcanary.RefWatcher;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
 
@@ -106,7 +105,7 @@ public class WEApplication extends BaseApplication {
 						String sf = DataHelper.getStringSF(WEApplication.this, COOKIES);
 						if (!TextUtils.isEmpty(sf)) {
 							String[] split = sf.split(",");
-							mCookie = new HashMap<>();
+							mCookie = new ConcurrentHashMap<>();
 							for (String s : split) {
 								String key = s.substring(0, 5);
 								mCookie.put(key, s);
@@ -134,7 +133,7 @@ public class WEApplication extends BaseApplication {
 	@Override
 	public String getBaseUrl() {
 		String path = DataHelper.getStringSF(this, Constant.PATH_KEY);//ChangeBasePathActivity 保存的地址, 重启后生效
-		return TextUtils.isEmpty(path) ? "http://www.appserver.example" : path;
+		return TextUtils.isEmpty(path) ? "https://www.appserver.example" : path;
 	}
 
 	/**
@@ -161,20 +160,20 @@ public class WEApplication extends BaseApplication {
 
 			@Override
 			public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
+				Request.Builder builder = chain.request().newBuilder();
 				if (mCookie != null && mCookie.size() > 0) {
-					Request.Builder builder = chain.request().newBuilder();
 					for (String key : mCookie.keySet()) {
 						if (mCookie.get(key).startsWith("JSESSIONID") || mCookie.get(key).startsWith("user-id")) {
 							builder.addHeader("Cookie", mCookie.get(key));
 						}
 					}
-					//添加token
-					if (mLoginResponse != null && mLoginResponse.getToken() != null) {
-						builder.addHeader("Token", mLoginResponse.getToken());
-					}
-					builder.addHeader("devid", CommonUtil.getDeviceId(WEApplication.this));
-					request = builder.build();
 				}
+				//添加token，没有 cookie 时也要带上
+				if (mLoginResponse != null && mLoginResponse.getToken() != null) {
+					builder.addHeader("Token", mLoginResponse.getToken());
+				}
+				builder.addHeader("devid", CommonUtil.getDeviceId(WEApplication.this));
+				request = builder.build();
 				return request;
 			}
 		};
@@ -207,7 +206,7 @@ public class WEApplication extends BaseApplication {
 						request.body().writeTo(requestBuffer);
 						String string = RequestIntercept.parseParams(request.body(), requestBuffer);
 						if (!string.equals("null") && string.contains("p")) {
-							String value = string.split("=")[1];
+							String value = string.substring(string.indexOf("=") + 1);
 							Timber.tag(TAG).d("加密前:" + value);
 							String s = DesApp.encryptDESWrap(value);
 							Timber.tag(TAG).w("加密后:" + s);
@@ -226,7 +225,7 @@ public class WEApplication extends BaseApplication {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(WEApplication.this, "连接超时", Toast.LENGTH_SHORT).show();
+					UiUtils.SnackbarText("连接超时");//拦截器跑在 OkHttp 的工作线程上，不能直接弹 Toast
 				}
 				return chain.proceed(mNewbuilder.build());
 			}
@@ -299,7 +298,7 @@ public class WEApplication extends BaseApplication {
 		List<String> headers = response.headers("Set-Cookie");
 		if (headers != null && headers.size() > 0) {
 			if (mCookie == null) {
-				mCookie = new HashMap<>();
+				mCookie = new ConcurrentHashMap<>();
 			}
 			for (int i = 0; i < headers.size(); i++) {
 				String s = headers.get(i);

@@ -2,7 +2,7 @@ package com.altenex.topnetwork.mvp.model.api;
 
 public interface Api {
 
-    String APP_DOMAIN = "http://www.app-domain.example";
+    String APP_DOMAIN = "https://www.app-domain.example";
     String BASE_URL = "/api_access/forward.htm?";
     String IMAGE_URL = "/HDMS/image.img_RsT?p=";
     String VISION_UPDATE = "/app/api/system/news_app_vision.htm";

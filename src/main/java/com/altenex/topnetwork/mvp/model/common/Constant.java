@@ -2,7 +2,7 @@ package com.altenex.topnetwork.mvp.model.common;
 
 public class Constant {
     // 接口域名
-    public static String APP_DOMAIN = "http://api.example";
+    public static String APP_DOMAIN = "https://api.example";
     //是否是测试版本
     public static final boolean IS_TEST_VERSION = false;
 

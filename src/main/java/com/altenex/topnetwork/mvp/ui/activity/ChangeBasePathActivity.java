@@ -60,7 +60,7 @@ public class ChangeBasePathActivity extends BaseActivity {
         // fixed default is used.
         nowPath = DataHelper.getStringSF(this, "pathKey");
         if (TextUtils.isEmpty(nowPath)) {
-            nowPath = "http://www.app-server.example";
+            nowPath = "https://www.app-server.example";
         }
         now.setText("当前服务器:" + nowPath);
         // Puts the cursor at the end of any text already present. This runs again every time
@@ -97,7 +97,7 @@ public class ChangeBasePathActivity extends BaseActivity {
 
     private void change(String edit) {
         if (!TextUtils.isEmpty(edit)) {
-            if (!edit.startsWith("http://")) {
+            if (!edit.startsWith("http://") && !edit.startsWith("https://")) {
                 UiUtils.SnackbarText("请在前面机上 http://");
             } else {
                 // Choosing the address that is already current does nothing except show a notice.
