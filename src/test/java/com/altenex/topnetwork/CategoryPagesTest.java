@@ -101,7 +101,7 @@ public class CategoryPagesTest {
 		((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
 		assertEquals(TestApp.server.baseUrl() + "/app/service/101.htm?appAreaKey=%E6%88%90%E9%83%BD%E5%B8%82", nextPath(a));
 		row(a, 0).performClick();
-		assertEquals("http://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市", nextPath(a));
+		assertEquals("https://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市", nextPath(a));
 	}
 
 	@Test

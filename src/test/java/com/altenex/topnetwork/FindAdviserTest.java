@@ -134,7 +134,7 @@ public class FindAdviserTest {
 
 	// ------------------------------------------------------------------ helpers
 
-	private static final String WEB = "http://www.sample-portal.example";
+	private static final String WEB = "https://www.sample-portal.example";
 
 	/** Starts the home screen and selects the find-an-adviser tab. */
 	private void open() {

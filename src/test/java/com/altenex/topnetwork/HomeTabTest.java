@@ -300,13 +300,13 @@ public class HomeTabTest {
 		assertWeb(base + "/app/service/701.htm?appAreaKey=%E6%88%90%E9%83%BD%E5%B8%82");
 
 		row(view(R.id.title_and_recy_view), R.id.star_name, "刘海峰").performClick();
-		assertWeb("http://www.sample-portal.example/app/adviser/info.htm?adviserId=2");
+		assertWeb("https://www.sample-portal.example/app/adviser/info.htm?adviserId=2");
 
 		row(view(R.id.xrecy), R.id.item_server_name, "国内商标注册").performClick();
-		assertWeb("http://www.sample-portal.example/app/service/301.htm?appAreaKey=成都市");
+		assertWeb("https://www.sample-portal.example/app/service/301.htm?appAreaKey=成都市");
 
 		view(R.id.home_search_ll_e).performClick();
-		assertWeb("http://www.sample-portal.example/app/go_search.htm?areaName=成都市");
+		assertWeb("https://www.sample-portal.example/app/go_search.htm?areaName=成都市");
 	}
 
 	private void assertWeb(String path) {

@@ -95,7 +95,7 @@ public class MeTabTest {
 		screens.logIn("13800000001", "123456");
 		Wait.until("the user on the Me tab", () -> text(R.id.txt_name).equals("张三"));
 		shadowOf(home).clearNextStartedActivities();
-		String list = "http://www.orders.example/app/order/list.htm?type=";
+		String list = "https://www.orders.example/app/order/list.htm?type=";
 		assertEquals(list + "-1", order(R.id.rl_home_all));
 		assertEquals(list + "0", order(R.id.rl_no_paid));
 		assertEquals(list + "1", order(R.id.rl_paid));

@@ -155,7 +155,7 @@ public class MyServicesTest {
 		assertEquals("您有1个订单", ((TextView) header.findViewById(R.id.tct_no_paid)).getText().toString());
 
 		header.findViewById(R.id.all_no_paid).performClick();
-		assertEquals(".mvp.ui.webview.WebviewDisplayActivity http://www.orders.example/app/order/list.htm?type=0", next(home, "url"));
+		assertEquals(".mvp.ui.webview.WebviewDisplayActivity https://www.orders.example/app/order/list.htm?type=0", next(home, "url"));
 
 		RecyclerView followed = list(attention, R.id.xrecyclerView_attention);
 		Wait.until("followed advisers", () -> rows(followed, 0) == 5);
@@ -198,12 +198,12 @@ public class MyServicesTest {
 		Wait.until("lists", () -> rows(services, 1) == 3 && rows(followed, 0) == 5);
 
 		row(services, 2).performClick();
-		assertEquals(".mvp.ui.activity.WebActivity http://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市", next(home, "path"));
+		assertEquals(".mvp.ui.activity.WebActivity https://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市", next(home, "path"));
 		RecyclerView advisers = (RecyclerView) row(services, 1).findViewById(R.id.recyclerView_adviser);
 		row(advisers, 1).performClick();
-		assertEquals(".mvp.ui.activity.WebActivity http://www.sample-portal.example/app/adviser/info.htm?adviserId=2", next(home, "path"));
+		assertEquals(".mvp.ui.activity.WebActivity https://www.sample-portal.example/app/adviser/info.htm?adviserId=2", next(home, "path"));
 		row(followed, 1).performClick();
-		assertEquals(".mvp.ui.activity.WebActivity http://www.sample-portal.example/app/adviser/info.htm?adviserId=1", next(home, "path"));
+		assertEquals(".mvp.ui.activity.WebActivity https://www.sample-portal.example/app/adviser/info.htm?adviserId=1", next(home, "path"));
 	}
 
 	@Test

@@ -2,11 +2,13 @@ package com.altenex.topnetwork;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import cn.sharesdk.framework.ShareSDK;
 import server.StandInServer;
@@ -62,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class WebBridgeTest {
-	private static final String PAGE = "http://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市";
+	private static final String PAGE = "https://www.sample-portal.example/app/service/101.htm?appAreaKey=成都市";
 	private static final String ORDER_PAGE = "{\"path\":\"/app/order/confirm.htm\",\"d\":{\"serviceId\":\"101\"}}";
 
 	private final WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
@@ -130,6 +133,18 @@ public class WebBridgeTest {
 		return DesApp.decryptDESWrap(URLDecoder.decode(url.substring(url.indexOf("?p=") + 3), "UTF-8"));
 	}
 
+	/** A failed image or script of the page, not the page itself. */
+	private static WebResourceRequest subresource(String url) {
+		return new WebResourceRequest() {
+			public Uri getUrl() { return Uri.parse(url); }
+			public boolean isForMainFrame() { return false; }
+			public boolean isRedirect() { return false; }
+			public boolean hasGesture() { return false; }
+			public String getMethod() { return "GET"; }
+			public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+		};
+	}
+
 	@Test
 	public void webActivityShowsThePathWithProgressErrorPanelAndBack() {
 		WebActivity a = webActivity();
@@ -145,6 +160,10 @@ public class WebBridgeTest {
 		assertEquals(View.GONE, bar.getVisibility());
 
 		WebViewClient client = shadowOf(web).getWebViewClient();
+		client.onPageStarted(web, PAGE, null);
+		client.onReceivedError(web, subresource(PAGE + "/logo.png"), null);
+		client.onPageFinished(web, PAGE);
+		assertEquals(View.VISIBLE, web.getVisibility());
 		client.onPageStarted(web, PAGE, null);
 		client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", PAGE);
 		client.onPageFinished(web, PAGE);
@@ -165,7 +184,7 @@ public class WebBridgeTest {
 	public void webviewDisplayActivityLoadsTheUrlWithTheLoginHeadersAndGoesBack() {
 		logIn(new Intent(app, LoginActivity.class));
 		events.seen.clear();
-		String url = "http://www.shop-portal.example/app/order/list.htm?type=0";
+		String url = "https://www.shop-portal.example/app/order/list.htm?type=0";
 		WebviewDisplayActivity a = displayActivity(url);
 		WebView web = web(a);
 		assertEquals(url, lastUrl(web));
@@ -185,6 +204,30 @@ public class WebBridgeTest {
 		assertEquals(Arrays.asList("main_info"), events.seen);
 		a.findViewById(R.id.toolbar_back).performClick();
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void outsideLinksOpenInTheBrowserWithoutTheLoginHeadersOrTheBridge() {
+		logIn(new Intent(app, LoginActivity.class));
+		String orders = "https://www.orders.example/app/order/list.htm?type=";
+		String outside = "https://www.elsewhere.example/";
+		List<Activity> screens = Arrays.asList(displayActivity(orders + "0"), webActivity());
+		while (shadowOf(app).getNextStartedActivity() != null) {
+			// the screens that the login and the starts opened
+		}
+		for (Activity a : screens) {
+			WebView web = web(a);
+			String own = a instanceof WebActivity ? PAGE + "&page=2" : orders + "1";
+			assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+			assertEquals(own, lastUrl(web));
+			assertEquals(null, shadowOf(a).getNextStartedActivity());
+			shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, outside);
+			assertEquals(own, lastUrl(web));
+			Intent browser = shadowOf(a).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, browser.getAction());
+			assertEquals(outside, browser.getDataString());
+		}
+		assertEquals(app.getLoginResponse().getToken(), shadowOf(web(screens.get(0))).getLastAdditionalHttpHeaders().get("Token"));
 	}
 
 	@Test
@@ -262,7 +305,7 @@ public class WebBridgeTest {
 
 		logIn(login);
 		String url = lastUrl(web);
-		assertTrue(url, url.startsWith("http://www.shop-portal.example/api_access/forward.htm?p="));
+		assertTrue(url, url.startsWith("https://www.shop-portal.example/api_access/forward.htm?p="));
 		assertEquals(ORDER_PAGE, forwardedData(url));
 		assertEquals(app.getLoginResponse().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Token"));
 	}
@@ -281,7 +324,7 @@ public class WebBridgeTest {
 		logIn(login);
 		page(web, "dggAddUserInfo", ORDER_PAGE);
 		Wait.until("the forwarded page", () -> lastUrl(web).contains("/api_access/forward.htm?p="));
-		assertTrue(lastUrl(web).startsWith("http://www.service-portal.example/api_access/forward.htm?p="));
+		assertTrue(lastUrl(web).startsWith("https://www.service-portal.example/api_access/forward.htm?p="));
 		assertEquals(ORDER_PAGE, forwardedData(lastUrl(web)));
 		assertEquals(app.getLoginResponse().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Token"));
 	}
@@ -309,7 +352,7 @@ public class WebBridgeTest {
 	public void shareGoesToShareSdkAndTheResultBackToThePage() throws Throwable {
 		WebView fragmentWeb = web(webActivity());
 		WebView activityWeb = web(displayActivity(PAGE));
-		String link = "http://www.service-portal.example/app/service/101.htm";
+		String link = "https://www.service-portal.example/app/service/101.htm";
 		String image = "http://images.example/101.png";
 
 		// the same page call shares the same thing from both screens

@@ -38,7 +38,7 @@ public class WebActivity extends WEActivity<HomePresenter> {
      * gives base + "/about".
      */
     public static void newInstance(Activity activity, String path) {
-        String base = "http://www.sample-portal.example";
+        String base = "https://www.sample-portal.example";
         Intent intent = new Intent(activity, WebActivity.class);
         String urlPath = base + path;
         intent.putExtra(WEB_PATH, urlPath);

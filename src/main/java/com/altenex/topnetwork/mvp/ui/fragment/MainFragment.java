@@ -285,25 +285,25 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
         Intent intent = new Intent(getActivity(), WebviewDisplayActivity.class);
         // type=-1 is the full list. 0, 1 and 3 in the sibling methods pick other lists. These
         // values are query parameters read by the web page.
-        intent.putExtra("url", "http://www.orders.example/app/order/list.htm?type=-1");
+        intent.putExtra("url", "https://www.orders.example/app/order/list.htm?type=-1");
         startActivity(intent);
     }
 
     public void launchWaitActivity() {
         Intent intent = new Intent(getActivity(), WebviewDisplayActivity.class);
-        intent.putExtra("url", "http://www.orders.example/app/order/list.htm?type=0");
+        intent.putExtra("url", "https://www.orders.example/app/order/list.htm?type=0");
         startActivity(intent);
     }
 
     public void launchPayActivity() {
         Intent intent = new Intent(getActivity(), WebviewDisplayActivity.class);
-        intent.putExtra("url", "http://www.orders.example/app/order/list.htm?type=1");
+        intent.putExtra("url", "https://www.orders.example/app/order/list.htm?type=1");
         startActivity(intent);
     }
 
     public void launchEntryActivity() {
         Intent intent = new Intent(getActivity(), WebviewDisplayActivity.class);
-        intent.putExtra("url", "http://www.orders.example/app/order/list.htm?type=3");
+        intent.putExtra("url", "https://www.orders.example/app/order/list.htm?type=3");
         startActivity(intent);
     }
 

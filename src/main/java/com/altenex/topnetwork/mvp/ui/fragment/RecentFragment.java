@@ -260,7 +260,7 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
 
     public void launchWaitActivity() {
         Intent intent = new Intent(getActivity(), WebviewDisplayActivity.class);
-        intent.putExtra("url", "http://www.orders.example/app/order/list.htm?type=0");
+        intent.putExtra("url", "https://www.orders.example/app/order/list.htm?type=0");
         startActivity(intent);
     }
 

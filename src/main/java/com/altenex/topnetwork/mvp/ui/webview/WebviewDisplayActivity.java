@@ -78,6 +78,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
     @BindView(R.id.myProgressBar)
     ProgressBar myProgressBar;
 
+    private static final String FORWARD_URL = "https://www.shop-portal.example/api_access/forward.htm?p=";
     private String mUrl;
     private Map<String, String> map;
     private boolean loadOk;
@@ -162,9 +163,22 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
                 startActivity(intent);
                 view.reload();
             } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                view.loadUrl(url, map);
+                if (isOwnPage(url)) {
+                    view.loadUrl(url, map);
+                } else {
+                    // 站外链接交给浏览器打开，不带登录头，也拿不到 JS 接口
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
             return true;
+        }
+
+        /**
+         * 本页面打开时的地址或转发地址所在的主机
+         */
+        private boolean isOwnPage(String url) {
+            String host = Uri.parse(url).getHost();
+            return host != null && (host.equals(Uri.parse(mUrl).getHost()) || host.equals(Uri.parse(FORWARD_URL).getHost()));
         }
 
         @Override
@@ -207,7 +221,9 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             webview.goBack();
         } else {
             res = false;
-            EventBus.getDefault().post(true, "main_info");
+            if (keyCode == KeyEvent.KEYCODE_BACK) {//只有返回键关闭页面时才刷新个人信息
+                EventBus.getDefault().post(true, "main_info");
+            }
         }
         return res;
     }
@@ -223,18 +239,28 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
         @JavascriptInterface
         public void showDialog(String data) {
             msg = getGson().fromJson(data, MsgBean.class);
-            if (dialog1 == null) {
-                dialog1 = WebWaitingDialog.getInstance(WebviewDisplayActivity.this);
-                dialog1.setCanceledOnTouchOutside(false);
-            }
-            dialog1.show();
+            webview.post(new Runnable() {//JS 接口在后台线程被调用，对话框要在主线程创建和显示
+                @Override
+                public void run() {
+                    if (dialog1 == null) {
+                        dialog1 = WebWaitingDialog.getInstance(WebviewDisplayActivity.this);
+                        dialog1.setCanceledOnTouchOutside(false);
+                    }
+                    dialog1.show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void hideDialog() {
-            if (dialog1 != null) {
-                dialog1.dismiss();
-            }
+            webview.post(new Runnable() {//和 showDialog 一样在主线程，按调用的先后执行
+                @Override
+                public void run() {
+                    if (dialog1 != null) {
+                        dialog1.dismiss();
+                    }
+                }
+            });
         }
 
         /**
@@ -450,7 +476,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
 
         public void loadurl(String data) {
             try {
-                final String url = "http://www.shop-portal.example/api_access/forward.htm?p=" + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
+                final String url = FORWARD_URL + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
                 CookieUtil.setCookieMethod(WebviewDisplayActivity.this, url);
                 if (map.size() == 0) {
                     String token = mHDApplication.getLoginResponse().getToken();
@@ -477,7 +503,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
 
     public void loadurl(String data) {
         try {
-            final String url = "http://www.shop-portal.example/api_access/forward.htm?p=" + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
+            final String url = FORWARD_URL + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
             CookieUtil.setCookieMethod(WebviewDisplayActivity.this, url);
             if (map.size() == 0) {
                 String token = mHDApplication.getLoginResponse().getToken();

@@ -87,6 +87,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
     ProgressBar progressBar;
     private static final int TIME_OUT = 15000;
     private static final int MSG_PAGE_TIMEOUT = 1;
+    private static final String FORWARD_URL = "https://www.service-portal.example/api_access/forward.htm?p=";
     private boolean loadOk;
     private JSONObject json;
     private Gson gson;
@@ -131,7 +132,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
     protected void initData() {
         mUrl = getArguments().getString("url");
         if (mUrl == null) {
-            mUrl = "http://www.service-portal.example/api_access/forward.htm?";
+            mUrl = "https://www.service-portal.example/api_access/forward.htm?";
         }
         WebSettings webSettings = webview.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -199,11 +200,11 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
             String s = (String) data;
             if (!data.equals("")) {
                 if (mUrl.contains("/app/index.htm")) {
-                    mUrl = "http://www.service-portal.example/app/index.htm?areaName=" + data;
+                    mUrl = "https://www.service-portal.example/app/index.htm?areaName=" + data;
                 } else if (mUrl.contains("/app/cate/index.htm")) {
-                    mUrl = "http://www.service-portal.example/app/cate/index.htm?areaName=" + data;
+                    mUrl = "https://www.service-portal.example/app/cate/index.htm?areaName=" + data;
                 } else if (mUrl.contains("/app/adviser/index.htm")) {
-                    mUrl = "http://www.service-portal.example/app/adviser/index.htm?areaName=" + data;
+                    mUrl = "https://www.service-portal.example/app/adviser/index.htm?areaName=" + data;
                 }
             }
             webview.loadUrl(mUrl);
@@ -225,15 +226,20 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
         @JavascriptInterface
         public void showDialog(String data) {
             msg = getGson().fromJson(data, MsgBean.class);
-            if (dialog1 == null) {
-                dialog1 = WebWaitingDialog.getInstance(context);
-                dialog1.setCanceledOnTouchOutside(false);
+            webview.post(new Runnable() {//JS 接口在后台线程被调用，对话框要在主线程创建和显示
+                @Override
+                public void run() {
+                    if (dialog1 == null) {
+                        dialog1 = WebWaitingDialog.getInstance(context);
+                        dialog1.setCanceledOnTouchOutside(false);
 
-            }
-            if (dialog1.isShowing()) {
-                dialog1.dismiss();
-            }
-            dialog1.show();
+                    }
+                    if (dialog1.isShowing()) {
+                        dialog1.dismiss();
+                    }
+                    dialog1.show();
+                }
+            });
         }
 
         /**
@@ -250,9 +256,14 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
          */
         @JavascriptInterface
         public void hideDialog() {
-            if (dialog1 != null && dialog1.isShowing()) {
-                dialog1.dismiss();
-            }
+            webview.post(new Runnable() {//和 showDialog 一样在主线程，按调用的先后执行
+                @Override
+                public void run() {
+                    if (dialog1 != null && dialog1.isShowing()) {
+                        dialog1.dismiss();
+                    }
+                }
+            });
         }
 
         /**
@@ -528,17 +539,32 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
                 startActivity(intent);
                 view.reload();
             } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                CookieUtil.setCookieMethod(getActivity(), url);
-                view.loadUrl(url);
+                if (isOwnPage(url)) {
+                    CookieUtil.setCookieMethod(getActivity(), url);
+                    view.loadUrl(url);
+                } else {
+                    // 站外链接交给浏览器打开，不带 cookie，也拿不到 JS 接口
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
 
             return true;
         }
 
+        /**
+         * 本页面的地址或转发地址所在的主机
+         */
+        private boolean isOwnPage(String url) {
+            String host = Uri.parse(url).getHost();
+            return host != null && (host.equals(Uri.parse(mUrl).getHost()) || host.equals(Uri.parse(FORWARD_URL).getHost()));
+        }
+
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            loadOk = false;
+            if (request.isForMainFrame()) {//图片、脚本等子资源出错不算页面加载失败
+                loadOk = false;
+            }
 
         }
 
@@ -546,6 +572,9 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             loadOk = true;
+            if (mTimer != null) {//重定向等再次开始加载时，先停掉上一次的超时计时
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             TimerTask tt = new TimerTask() {
                 public void run() {
@@ -632,7 +661,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
 
     public void loadurl(String data) {
         try {
-            String url = "http://www.service-portal.example/api_access/forward.htm?p=" + URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8");
+            String url = FORWARD_URL + URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8");
             CookieUtil.setCookieMethod(getActivity(), url);
             if (weApplication.getLoginResponse() != null) {
                 String token = weApplication.getLoginResponse().getToken();
@@ -675,6 +704,9 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         webview.destroy();
     }
 }
