@@ -316,6 +316,15 @@ public class HomeTabTest {
 	}
 
 	@Test
+	public void aWebviewEventOnANativeTabDoesNothing() {
+		startHome("王晓琳");
+		for (int tab : new int[]{R.id.tab_income, R.id.tab_tool, R.id.tab_project}) {
+			Screens.click(home.findViewById(tab));
+			home.LoginOut("http://127.0.0.1/page.htm");   // what the "webview" event calls
+		}
+	}
+
+	@Test
 	public void categoryTilesOpenTheirScreens() {
 		startHome("王晓琳");
 		row(view(R.id.optionView), R.id.b_text, "知识产权").performClick();

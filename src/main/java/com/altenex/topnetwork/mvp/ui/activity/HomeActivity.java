@@ -272,19 +272,20 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
     }
 
     /**
-     * num picks which webview loads the url; other values, including -1, do nothing.
+     * num picks which webview loads the url; other values, including -1, and a tab with no
+     * webview (none of the four is one) do nothing.
      */
     @Subscriber(tag = "webview")
     public void LoginOut(String url) {
         switch (num) {
             case 0:
-                web1.loadurl(url);
+                if (web1 != null) web1.loadurl(url);
                 break;
             case 1:
-                web2.loadurl(url);
+                if (web2 != null) web2.loadurl(url);
                 break;
             case 2:
-                web3.loadurl(url);
+                if (web3 != null) web3.loadurl(url);
                 break;
         }
     }
