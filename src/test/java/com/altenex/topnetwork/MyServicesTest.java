@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -204,6 +205,23 @@ public class MyServicesTest {
 		assertEquals(".mvp.ui.activity.WebActivity https://www.sample-portal.example/app/adviser/info.htm?adviserId=2", next(home, "path"));
 		row(followed, 1).performClick();
 		assertEquals(".mvp.ui.activity.WebActivity https://www.sample-portal.example/app/adviser/info.htm?adviserId=1", next(home, "path"));
+	}
+
+	@Test
+	public void theRecentAndFollowEventsWhileLoggedInReloadBothLists() {
+		logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001");
+		HomeActivity home = myServices();
+		RecyclerView services = list(page(home, 0), R.id.recyclerView_server_details);
+		RecyclerView followed = list(page(home, 1), R.id.xrecyclerView_attention);
+		Wait.until("lists", () -> rows(services, 1) == 3 && rows(followed, 0) == 5);
+		int before = TestApp.server.requests().size();
+		// as the profile screen posts them when its load fails while the user stays logged in
+		EventBus.getDefault().post(true, "recent");
+		EventBus.getDefault().post(true, "attention");
+		Wait.until("both lists asked again", () -> TestApp.server.requests().stream().skip(before).map(r -> r.path).distinct()
+				.filter(p -> p.equals("/app/api/mime/history.htm") || p.equals("/app/api/mime/concern_list.htm")).count() == 2);
+		assertEquals(View.VISIBLE, services.getVisibility());
+		assertEquals(View.VISIBLE, followed.getVisibility());
 	}
 
 	@Test

@@ -283,7 +283,7 @@ public class AttentionFragment extends WEFragment<AttentionPresenter> implements
 
     @Subscriber(tag = "attention")
     public void onAttentionChanged(boolean flag){
-        isLogin(false);
+        isLogin(mWeApplication.isLogin() != null);
     }
 
     /**

@@ -333,9 +333,10 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
 
     @Subscriber(tag = "recent")
     public void h(boolean h) {
-        // Forces the logged-out view but leaves the flag field as it was, so tapping img still
-        // loads with the old value.
-        isLogin(false, 1);
+        // The field follows the saved login, so later retries and refreshes load only for a
+        // logged-in user.
+        flag = mWeApplication.isLogin() != null;
+        isLogin(flag, 1);
     }
 
     @Subscriber(tag = "login_time_out")
