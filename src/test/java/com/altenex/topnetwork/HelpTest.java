@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.ui.activity.ServerActivity;
+import com.altenex.topnetwork.mvp.ui.fragment.ServerTabFragment;
 import com.altenex.topnetwork.mvp.ui.webview.WebviewDisplayActivity;
 
 import org.junit.After;
@@ -70,6 +71,13 @@ public class HelpTest {
 			assertEquals(expected[i][0], tabs.getTabAt(i).getText().toString());
 			assertEquals(expected[i][1], firstText(((FragmentPagerAdapter) pages.getAdapter()).getItem(i).getView()));
 		}
+	}
+
+	@Test
+	public void aTabMadeByNewInstanceShowsTheServiceSection() {
+		ServerTabFragment tab = ServerTabFragment.newInstance();
+		help().getSupportFragmentManager().beginTransaction().add(tab, null).commitNow();
+		assertEquals("联系顾问", firstText(tab.getView()));
 	}
 
 	@Test

@@ -39,9 +39,8 @@ public class ServerTabFragment extends WEFragment<ServerTabPresenter> implements
      */
     @Override
     protected View initView() {//state: one注册 two账户 three充值
-        // getArguments() must be set before this runs, otherwise this line throws a
-        // NullPointerException, since newInstance never sets arguments.
-        String state=getArguments().getString("state");
+        // A fragment from newInstance has no arguments, and so no "state".
+        String state=getArguments()!=null?getArguments().getString("state"):null;
         // The null check comes first so a missing "state" key never reaches equals and always
         // falls through to the default layout.
         if(state!=null&&state.equals("one")){
