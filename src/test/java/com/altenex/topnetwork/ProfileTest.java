@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.ui.activity.PersonalActivity;
+import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Rule;
@@ -150,6 +151,7 @@ public class ProfileTest {
 				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 		Wait.until("the message", () -> "照片不存在".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(TestApp.server.lastRequest(UPDATE_ICON));
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
 	}
 
 	@Test

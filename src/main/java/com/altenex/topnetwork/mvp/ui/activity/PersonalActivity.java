@@ -161,7 +161,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 0x01 is handled. The loading dialog shown
-        // here stays up until isSucess or a compression error dismisses it.
+        // here stays up until isSucess, a compression error or an unresolved path dismisses it.
         if (requestCode == 0x01 && resultCode == RESULT_OK) {
             mLoadingDialog.show();
             Uri originalUri = data.getData();
@@ -177,6 +177,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
 
                 compress(f);
             } else {
+                mLoadingDialog.dismiss();
                 showMessage("照片不存在");
             }
 
