@@ -225,6 +225,21 @@ public class MyServicesTest {
 	}
 
 	@Test
+	public void bothPagesComeBackWhenTheTabsViewIsRebuilt() {
+		HomeActivity home = myServices();
+		Fragment tab = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+		// what a pager does with a page it lets go of and takes back
+		home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+		home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+		ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager_service);
+		Wait.until("the rebuilt pages", () -> pager.getAdapter() != null && pager.getChildCount() == 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // lets the next frame lay the pager out
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(0, pager.getChildAt(0).getLeft());   // the page in view is drawn, not blank
+		assertEquals(pager.getWidth(), pager.getChildAt(1).getLeft());
+	}
+
+	@Test
 	public void anEndedSessionSwitchesBothListsToTheLoginPanel() throws Exception {
 		logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001");
 		HomeActivity home = myServices();

@@ -56,8 +56,8 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
     @BindView(R.id.root_view)
     AutoLinearLayout rootView;
     /**
-     * Filled only after the login check answers; each further answer appends two more pages to
-     * this list.
+     * Filled only after the login check answers; each further answer (a rebuilt view) starts it
+     * over with two new pages.
      */
     private List<Fragment> fragments = new ArrayList<>();
     /**
@@ -127,14 +127,14 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
     public void initFragment(boolean flag) {
         // The order here has to match titles: index 0 is the recent page and index 1 is the
         // attention page.
+        fragments.clear();
         fragments.add(RecentFragment.newInstance(flag));
         fragments.add(AttentionFragment.newInstance(flag));
     }
 
     public void initViewPager() {
-        // The adapter is given the activity's fragment manager rather than this fragment's child
-        // manager.
-        adapter = new HistroyAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        // The pages live in this fragment's child manager, so they go and come back with its view.
+        adapter = new HistroyAdapter(getChildFragmentManager(), fragments, titles);
         viewpagerService.setAdapter(adapter);
         // With two pages the limit is 1, so both pages stay alive while swiping between them.
         viewpagerService.setOffscreenPageLimit(fragments.size() - 1);
