@@ -273,9 +273,8 @@ public class FindConsultantFragment extends StateFragment<FindConsultantFragment
                 }
                 break;
             case R.id.con_more_ll://查看更多顾问(顾问列表页面)
-                // The guard checks getId, but the link is built from getBusinessId; both come from
-                // the selected left item.
-                if (nowMainBannerEntity != null && !TextUtils.isEmpty(nowMainBannerEntity.getId())) {
+                // The guard checks getBusinessId, the field the link is built from.
+                if (nowMainBannerEntity != null && !TextUtils.isEmpty(nowMainBannerEntity.getBusinessId())) {
                     WebActivity.newInstance(getActivity(), "/app/adviser/more_adviser_list.htm?businessId="
                             + nowMainBannerEntity.getBusinessId() + "&areaName=" + HomeActivity.getCity());
                 }
