@@ -71,8 +71,8 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
     PublicView setting;
     private LoadingDialog mLoadingDialog;
     /**
-     * True only after setPersonal received a non-null user; reset to false on no network or a null
-     * user. setErrorInfo leaves it unchanged, so a previous login stays clickable after an error.
+     * True only after setPersonal received a non-null user; reset to false on no network, a null
+     * user or setErrorInfo, so the rows match the logged-out view shown.
      */
     private boolean flag;
     @BindView(R.id.root_view)
@@ -383,6 +383,7 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
     @Override
     public void setErrorInfo(boolean flag) {
         hideData(false);
+        this.flag = false;
         txtPhone.setText("");
         txtName.setText("");
         rlAll.setNum("0");
