@@ -221,6 +221,12 @@ public class LoginActivity extends BacksActivity<LoginPresenter> implements Logi
         countTimerUtil.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countTimerUtil.cancel();
+    }
+
     /**
      * GONE rather than INVISIBLE, so the hidden row takes no layout space.
      */

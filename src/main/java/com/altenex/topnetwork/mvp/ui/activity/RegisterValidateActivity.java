@@ -202,6 +202,12 @@ public class RegisterValidateActivity extends BacksActivity<RegisterValidatePres
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countTimerUtil.cancel();
+    }
+
+    @Override
     public void isSuccess(boolean state, int type) {
         if(state){
             Intent intent=new Intent(RegisterValidateActivity.this,RegisterEndActivity.class);
