@@ -98,15 +98,17 @@ public class AttentionFragment extends WEFragment<AttentionPresenter> implements
     }
 
     public void initRecyclerView() {
-
+        // Set up once per list view: a later login finds its layout manager and adds no second
+        // divider decoration.
+        if (xrecyclerViewAttention.getLayoutManager() != null) {
+            return;
+        }
         layoutManager = new LinearLayoutManager(getActivity());
         xrecyclerViewAttention.setLayoutManager(layoutManager);
         // Refresh uses progress style 22 and load more uses style 0.
         xrecyclerViewAttention.setRefreshProgressStyle(22);
         xrecyclerViewAttention.setLoadingMoreProgressStyle(0);
         Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_gray_shap);
-        // This is called on every logged-in isLogin call, so each call adds another divider
-        // decoration and another listener assignment.
         xrecyclerViewAttention.addItemDecoration(xrecyclerViewAttention.new DividerItemDecoration(dividerDrawable));
         xrecyclerViewAttention.setLoadingListener(this);
     }
