@@ -113,6 +113,10 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
         loginUtil.isLogin(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
+                // An answer that comes after this fragment is destroyed finds its views unbound.
+                if (viewpagerService == null) {
+                    return;
+                }
                 // Both pages receive the same login flag, and the adapter is built only after the
                 // pages exist.
                 initFragment(aBoolean);
