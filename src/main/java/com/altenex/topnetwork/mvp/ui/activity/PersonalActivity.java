@@ -201,7 +201,10 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
 
                     @Override
                     public void onSuccess(File file) {
-
+                        // A screen closed during the compression has no window for the dialog.
+                        if (isFinishing()) {
+                            return;
+                        }
                         // Shown again because this callback may run after another dismiss. It
                         // stays visible until isSucess.
                         mLoadingDialog.show();
