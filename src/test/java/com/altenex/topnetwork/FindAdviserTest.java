@@ -6,13 +6,17 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.altenex.topnetwork.mvp.model.entity.AdviserListBean;
 import com.altenex.topnetwork.mvp.model.entity.MainBannerEntity;
 import com.altenex.topnetwork.mvp.ui.activity.CityActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeDetailsActivity;
 import com.altenex.topnetwork.mvp.ui.fragment.FindConsultantFragment;
+import com.altenex.topnetwork.mvp.ui.holder.FindConsultantRbHolder;
+import com.altenex.topnetwork.mvp.ui.utils.Utils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,6 +134,21 @@ public class FindAdviserTest {
 		RecyclerView grid = (RecyclerView) tab.findViewById(R.id.recy_r_b);
 		grid.getChildAt(0).performClick();
 		assertEquals(WEB + "/app/adviser/info.htm?adviserId=1", shadowOf(home).getNextStartedActivity().getStringExtra("path"));
+	}
+
+	@Test
+	public void aReboundAdviserCellIsNotPaintedByTheLastOnesLatePicture() {
+		open();
+		loaded();
+		RecyclerView grid = (RecyclerView) tab.findViewById(R.id.recy_r_b);
+		FindConsultantRbHolder holder = (FindConsultantRbHolder) grid.getChildViewHolder(grid.getChildAt(0));
+		AdviserListBean earlier = new AdviserListBean();
+		earlier.setImageUrl(TestApp.server.baseUrl() + "/img/late-consultant.png");
+		holder.setData(earlier);
+		holder.setData(new AdviserListBean());   // no picture: the loading image
+		Wait.glide(earlier.getImageUrl(), Utils.comWSize(home, 85));
+		ImageView head = (ImageView) holder.itemView.findViewById(R.id.f_c_head);
+		assertEquals(R.mipmap.ic_load, shadowOf(head.getDrawable()).getCreatedFromResId());
 	}
 
 	// ------------------------------------------------------------------ helpers

@@ -2,6 +2,13 @@ package com.altenex.topnetwork;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -26,5 +33,17 @@ public final class Wait {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Loads url at size x size as the avatar rows do, and idles until Glide has answered it (and any such load it joined). */
+	public static void glide(String url, int size) {
+		boolean[] done = {false};
+		Glide.with(RuntimeEnvironment.getApplication()).load(url).into(new SimpleTarget<GlideDrawable>(size, size) {
+			@Override
+			public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+				done[0] = true;
+			}
+		});
+		until("the picture " + url, () -> done[0]);
 	}
 }

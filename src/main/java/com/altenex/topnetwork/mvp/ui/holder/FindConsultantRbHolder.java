@@ -30,6 +30,7 @@ public class FindConsultantRbHolder extends BaseHolder<AdviserListBean> {
     @BindView(R.id.medal)
     ImageView medal;
     private int imageWidth;
+    private SimpleTarget<GlideDrawable> target;
 
     public FindConsultantRbHolder(View itemView) {
         super(itemView);
@@ -47,6 +48,9 @@ public class FindConsultantRbHolder extends BaseHolder<AdviserListBean> {
                 fCGoodReputation.setText(data.getGood() + "%好评");
             else
                 fCGoodReputation.setText("-好评");
+            // The last bind's picture request is cancelled, so it cannot paint over this consultant.
+            if (target != null)
+                Glide.clear(target);
             if (data.getImageUrl() != null)
                 Glide.with(fCHead.getContext())
                         .load(data.getImageUrl())
@@ -54,7 +58,7 @@ public class FindConsultantRbHolder extends BaseHolder<AdviserListBean> {
                         //设置默认加载图片
                         .error(R.mipmap.ic_default_avatar)
                         //设置错误加载图片
-                        .into(new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
+                        .into(target = new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 fCHead.setImageDrawable(resource);
