@@ -13,9 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.model.entity.MainBannerEntity;
+import com.altenex.topnetwork.mvp.model.entity.Star;
 import com.altenex.topnetwork.mvp.ui.activity.AllServerActivity;
 import com.altenex.topnetwork.mvp.ui.activity.CityActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
@@ -23,6 +25,8 @@ import com.altenex.topnetwork.mvp.ui.activity.HomeDetailsActivity;
 import com.altenex.topnetwork.mvp.ui.activity.WebActivity;
 import com.altenex.topnetwork.mvp.ui.fragment.FindConsultantFragment;
 import com.altenex.topnetwork.mvp.ui.fragment.HomeFragment;
+import com.altenex.topnetwork.mvp.ui.holder.HomeStarHolder;
+import com.altenex.topnetwork.mvp.ui.utils.Utils;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.After;
@@ -197,6 +201,20 @@ public class HomeTabTest {
 		assertEquals(Arrays.asList("王晓琳", "刘海峰", "陈静"), texts(view(R.id.title_and_recy_view), R.id.star_name));
 		assertEquals(HOT, texts(view(R.id.xrecy), R.id.item_server_name));
 		assertEquals("98%好评", texts(row(view(R.id.xrecy), R.id.item_server_name, HOT.get(0)), R.id.item_server_good_reputation).get(0));
+	}
+
+	@Test
+	public void aReboundStarIsNotPaintedByTheLastOnesLatePicture() {
+		startHome("王晓琳");
+		RecyclerView stars = find(view(R.id.title_and_recy_view), RecyclerView.class);
+		HomeStarHolder star = (HomeStarHolder) stars.getChildViewHolder(row(stars, R.id.star_name, "王晓琳"));
+		Star earlier = new Star();
+		earlier.setImgPath(TestApp.server.baseUrl() + "/img/late-star.png");
+		star.setData(earlier);
+		star.setData(new Star());   // no picture: the default avatar
+		Wait.glide(earlier.getImgPath(), Utils.comWSize(home, 130));
+		ImageView head = (ImageView) star.itemView.findViewById(R.id.star_head);
+		assertEquals(R.mipmap.ic_default_avatar, shadowOf(head.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

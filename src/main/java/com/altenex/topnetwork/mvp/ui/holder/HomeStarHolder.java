@@ -28,6 +28,7 @@ public class HomeStarHolder extends BaseHolder<Star> {
     @BindView(R.id.star_zhiye)
     TextView starZhiye;
     private int imageWidth;
+    private SimpleTarget<GlideDrawable> target;
 
     public HomeStarHolder(View itemView) {
         super(itemView);
@@ -45,6 +46,9 @@ public class HomeStarHolder extends BaseHolder<Star> {
             starName.setText("" + data.getAdviserName());
             starZhiye.setText("" + data.getBusinessName());
 
+            // The last bind's avatar request is cancelled, so it cannot paint over this item.
+            if (target != null)
+                Glide.clear(target);
             if (data.getImgPath() != null)
                 Glide.with(starHead.getContext())
                         .load(data.getImgPath())
@@ -52,7 +56,7 @@ public class HomeStarHolder extends BaseHolder<Star> {
                         //设置默认加载图片
                         .error(R.mipmap.ic_default_avatar)
                         //设置错误加载图片
-                        .into(new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
+                        .into(target = new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 starHead.setImageDrawable(resource);
