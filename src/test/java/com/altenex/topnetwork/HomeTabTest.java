@@ -16,13 +16,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.altenex.topnetwork.app.WEApplication;
 import com.altenex.topnetwork.mvp.model.entity.MainBannerEntity;
+import com.altenex.topnetwork.mvp.model.entity.ServiceEntity;
 import com.altenex.topnetwork.mvp.model.entity.Star;
 import com.altenex.topnetwork.mvp.ui.activity.AllServerActivity;
 import com.altenex.topnetwork.mvp.ui.activity.CityActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeDetailsActivity;
 import com.altenex.topnetwork.mvp.ui.activity.WebActivity;
+import com.altenex.topnetwork.mvp.ui.adapter.HomeFragmentBottomAdapter2;
 import com.altenex.topnetwork.mvp.ui.fragment.FindConsultantFragment;
 import com.altenex.topnetwork.mvp.ui.fragment.HomeFragment;
 import com.altenex.topnetwork.mvp.ui.holder.HomeStarHolder;
@@ -215,6 +218,17 @@ public class HomeTabTest {
 		Wait.glide(earlier.getImgPath(), Utils.comWSize(home, 130));
 		ImageView head = (ImageView) star.itemView.findViewById(R.id.star_head);
 		assertEquals(R.mipmap.ic_default_avatar, shadowOf(head.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void aHotServiceRowReboundToAnItemWithoutReviewsShowsNoneOfTheLastOnes() {
+		startHome("王晓琳");
+		RecyclerView services = (RecyclerView) view(R.id.xrecy);
+		View service = row(services, R.id.item_server_name, HOT.get(0));
+		new HomeFragmentBottomAdapter2((WEApplication) home.getApplication(), Arrays.asList(new ServiceEntity()))
+				.onBindViewHolder(services.getChildViewHolder(service), 0);
+		assertEquals(Arrays.asList("", ""), Arrays.asList(texts(service, R.id.item_server_good_reputation).get(0),
+				texts(service, R.id.item_server_reputation).get(0)));
 	}
 
 	@Test

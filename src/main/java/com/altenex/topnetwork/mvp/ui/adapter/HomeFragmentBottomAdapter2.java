@@ -85,12 +85,14 @@ public class HomeFragmentBottomAdapter2 extends RecyclerView.Adapter {
 			} else {
 				// The separator is hidden but never made visible again in the other branch, so a
 				// recycled row can keep it hidden.
+				vh.itemServerGoodReputation.setText("");
 				vh.itemServerFuhao.setVisibility(View.GONE);
 			}
 			ServiceEntity.ReviewNumBean reviewNumBean = data.getReviewNum();
 			if (reviewNumBean != null) {
 				vh.itemServerReputation.setText(reviewNumBean.getGoodReview() + "条评论");
 			} else {
+				vh.itemServerReputation.setText("");
 				vh.itemServerFuhao.setVisibility(View.GONE);
 			}
 			vh.root.setOnClickListener(new View.OnClickListener() {
