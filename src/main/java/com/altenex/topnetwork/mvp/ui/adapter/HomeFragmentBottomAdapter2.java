@@ -82,9 +82,10 @@ public class HomeFragmentBottomAdapter2 extends RecyclerView.Adapter {
 			ServiceEntity.ServiceReviewBean reviewBean = data.getServiceReview();
 			if (reviewBean != null && !TextUtils.isEmpty(reviewBean.getGoodReview())) {
 				vh.itemServerGoodReputation.setText(reviewBean.getGoodReview() + "%好评");
+				// Shown again here and hidden below when the comment count is missing, so the
+				// separator shows only when both texts do.
+				vh.itemServerFuhao.setVisibility(View.VISIBLE);
 			} else {
-				// The separator is hidden but never made visible again in the other branch, so a
-				// recycled row can keep it hidden.
 				vh.itemServerGoodReputation.setText("");
 				vh.itemServerFuhao.setVisibility(View.GONE);
 			}
