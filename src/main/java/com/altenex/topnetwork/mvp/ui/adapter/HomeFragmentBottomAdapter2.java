@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.altenex.topnetwork.R;
 import com.altenex.topnetwork.app.WEApplication;
 import com.altenex.topnetwork.mvp.model.entity.ServiceEntity;
@@ -69,6 +70,8 @@ public class HomeFragmentBottomAdapter2 extends RecyclerView.Adapter {
 				mApplication.getAppComponent().imageLoader().loadImage(mApplication,
 						GlideImageConfig.builder().url(data.getImgPath()).imagerView(vh.itemServerImg).build());
 			} else {
+				// The row's last picture request is cancelled, so it cannot paint over the placeholder.
+				Glide.clear(vh.itemServerImg);
 				vh.itemServerImg.setImageResource(R.mipmap.ic_load);
 			}
 			vh.itemServerName.setText(data.getServiceName());
