@@ -10,13 +10,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.app.WEApplication;
+import com.altenex.topnetwork.mvp.model.entity.AdviserData;
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
 import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
 import com.altenex.topnetwork.mvp.ui.fragment.AttentionFragment;
+import com.altenex.topnetwork.mvp.ui.holder.AdviserHolder;
+import com.altenex.topnetwork.mvp.ui.utils.Utils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -237,6 +241,23 @@ public class MyServicesTest {
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals(0, pager.getChildAt(0).getLeft());   // the page in view is drawn, not blank
 		assertEquals(pager.getWidth(), pager.getChildAt(1).getLeft());
+	}
+
+	@Test
+	public void aReboundAdviserRowIsNotPaintedByTheLastOnesLateAvatar() {
+		logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001");
+		HomeActivity home = myServices();
+		RecyclerView services = list(page(home, 0), R.id.recyclerView_server_details);
+		Wait.until("recent lists", () -> rows(services, 1) == 3);
+		RecyclerView advisers = (RecyclerView) row(services, 1).findViewById(R.id.recyclerView_adviser);
+		AdviserHolder holder = (AdviserHolder) advisers.getChildViewHolder(row(advisers, 0));
+		AdviserData earlier = new AdviserData();
+		earlier.setImagePath(TestApp.server.baseUrl() + "/img/late-adviser.png");
+		holder.setData(earlier);
+		holder.setData(new AdviserData());   // no picture: the default avatar
+		Wait.glide(earlier.getImagePath(), Utils.comWSize(home, 85));
+		ImageView head = (ImageView) holder.itemView.findViewById(R.id.img_head_adviser);
+		assertEquals(R.mipmap.ic_default_avatar, shadowOf(head.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

@@ -32,6 +32,7 @@ public class AdviserHolder extends RecyclerView.ViewHolder {
     private WEApplication application;
     private ServerTypeCallBack callBack;
     private int imageWidth;
+    private SimpleTarget<GlideDrawable> target;
 
     public AdviserHolder(View itemView, ServerTypeCallBack callBack) {
         super(itemView);
@@ -58,6 +59,9 @@ public class AdviserHolder extends RecyclerView.ViewHolder {
             // with no percent sign. For example, 12 reviews at rate "98" gives "12条评论 | 98%好评".
             txtAcceptance.setText((data.getReviewNum() > 0 ? data.getReviewNum() : "-") + "条评论 | "
                     + ((data.getGoodReview() != null && !data.getGoodReview().equals("")) ? data.getGoodReview() + "%" : "-") + "好评");
+            // The last bind's avatar request is cancelled, so it cannot paint over this adviser.
+            if (target != null)
+                Glide.clear(target);
             if (data.getImagePath() != null)
                 Glide.with(imgHead.getContext())
                         .load(data.getImagePath())
@@ -65,7 +69,7 @@ public class AdviserHolder extends RecyclerView.ViewHolder {
                         //设置默认加载图片
                         .error(R.mipmap.ic_default_avatar)
                         //设置错误加载图片
-                        .into(new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
+                        .into(target = new SimpleTarget<GlideDrawable>(imageWidth, imageWidth) {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 imgHead.setImageDrawable(resource);
