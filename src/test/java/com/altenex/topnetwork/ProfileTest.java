@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altenex.topnetwork.mvp.ui.activity.PersonalActivity;
+import com.altenex.topnetwork.mvp.ui.utils.ImageLoaderUtils;
 import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
@@ -17,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,6 +35,7 @@ import javax.imageio.ImageIO;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +162,15 @@ public class ProfileTest {
 		PersonalActivity personal = openProfile();
 		Wait.until("closed", personal::isFinishing);
 		assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void thePictureLoaderShowsTheErrorPictureForNoUrlAfterAnEarlierLoad() {
+		ImageView img = new ImageView(RuntimeEnvironment.getApplication());
+		ImageLoaderUtils.getInstance().with(img.getContext()).loadUrl(TestApp.server.baseUrl() + "/img/earlier.png").loadImagView(img).builder();
+		ImageLoaderUtils.getInstance().with(img.getContext()).loadUrl(null).loadImagView(img).loadErrorPic(R.mipmap.ic_default_avatar).builder();
+		assertNotNull(img.getDrawable());
+		assertEquals(R.mipmap.ic_default_avatar, shadowOf(img.getDrawable()).getCreatedFromResId());
 	}
 
 	private static <T extends View> T find(View root, Class<T> type) {

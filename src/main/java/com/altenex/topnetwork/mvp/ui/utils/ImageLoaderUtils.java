@@ -39,9 +39,7 @@ public class ImageLoaderUtils {
     }
 
     public ImageLoaderUtils loadUrl(String url) {
-        if (url != null) {
-            this.url = url;
-        }
+        this.url = url;
         return this;
     }
 
@@ -64,6 +62,8 @@ public class ImageLoaderUtils {
             Glide.with(context).load(url).into(img);
         } else {
             if (id != 0) {
+                // An earlier load into this view still under way is cancelled, so it cannot cover the error picture.
+                Glide.clear(img);
                 img.setImageResource(id);
             }
         }
