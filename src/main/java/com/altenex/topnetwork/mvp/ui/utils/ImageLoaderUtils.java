@@ -67,6 +67,9 @@ public class ImageLoaderUtils {
                 img.setImageResource(id);
             }
         }
+        // The singleton lets go of the screen's context and view once the load is handed on.
+        context = null;
+        img = null;
     }
 
 }
