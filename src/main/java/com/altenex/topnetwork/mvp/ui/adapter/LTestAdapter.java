@@ -44,8 +44,8 @@ public class LTestAdapter extends RecyclerView.Adapter {
 	}
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Inflates with a null parent, so the root layout parameters from the XML are not applied.
-		return new V(LayoutInflater.from(mApplication).inflate(R.layout.item_server, null));
+		// Inflates against the parent without attaching, so the root layout parameters from the XML apply.
+		return new V(LayoutInflater.from(mApplication).inflate(R.layout.item_server, parent, false));
 	}
 
 	@Override
