@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The no-argument constructor leaves mApplication null, so onCreateViewHolder would throw on
- * inflate.
+ * The no-argument constructor leaves mApplication null; rows inflate with the parent's context, so
+ * it still makes them.
  */
 public class LTestAdapter extends RecyclerView.Adapter {
 	private List<ServiceEntity> list = new ArrayList<>();
@@ -45,7 +45,7 @@ public class LTestAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflates against the parent without attaching, so the root layout parameters from the XML apply.
-		return new V(LayoutInflater.from(mApplication).inflate(R.layout.item_server, parent, false));
+		return new V(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false));
 	}
 
 	@Override
