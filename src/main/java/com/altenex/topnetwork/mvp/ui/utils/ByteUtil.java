@@ -5,7 +5,8 @@ import java.text.DecimalFormat;
 public class ByteUtil {
 
     public static String BtoM(long byteNum) {
-        int num = 0;
+        // Stays 4 (TB) when no smaller unit fits, as the loop has then divided four times.
+        int num = 4;
         float realNum = byteNum;
         String endStr = "";
         for (int i = 0; i < 4; i++) {
