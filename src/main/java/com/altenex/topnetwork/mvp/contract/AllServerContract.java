@@ -29,9 +29,9 @@ public interface AllServerContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model {
         /**
-         * Annotated as worker-thread work; both userId and token may be null.
+         * Annotated as worker-thread work; both code and areaName may be null.
          */
         @WorkerThread
-        Observable<BaseData<List<MainBannerEntity>>> getAllServer(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<MainBannerEntity>>> getAllServer(@Nullable String code, @Nullable String areaName);
     }
 }
