@@ -46,16 +46,16 @@ public interface FindConsultantFragmentContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model {
         /**
-         * Worker-thread call; userId and token are nullable, so it can run before login.
+         * Worker-thread call; areaName and businessId are nullable.
          */
         @WorkerThread
-        Observable<BaseData<FindRecoEntity>> getRightData(@Nullable String userId, @Nullable String token );
+        Observable<BaseData<FindRecoEntity>> getRightData(@Nullable String areaName, @Nullable String businessId );
 
         /**
          * Returns a different entity type than getRightData, so the two results are handled
          * separately.
          */
         @WorkerThread
-        Observable<BaseData<EnterFindRecoEntity>> enterAdviser(@Nullable String userId, @Nullable String token );
+        Observable<BaseData<EnterFindRecoEntity>> enterAdviser(@Nullable String areaName, @Nullable String businessId );
     }
 }
