@@ -40,24 +40,24 @@ public interface HomeFragmentContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model {
         /**
-         * All six queries accept nullable userId and token and are marked for worker threads.
+         * All six queries accept a nullable code and areaName and are marked for worker threads.
          */
         @WorkerThread
-        Observable<BaseData<List<MainBannerEntity>>> queryMainBanner(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<MainBannerEntity>>> queryMainBanner(@Nullable String code, @Nullable String areaName);
 
         @WorkerThread
-        Observable<BaseData<List<MainBannerEntity>>> queryMainBannerBServer(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<MainBannerEntity>>> queryMainBannerBServer(@Nullable String code, @Nullable String areaName);
 
         @WorkerThread
-        Observable<BaseData<List<MainBannerEntity>>> queryMainRecoBusiness(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<MainBannerEntity>>> queryMainRecoBusiness(@Nullable String code, @Nullable String areaName);
 
         @WorkerThread
-        Observable<BaseData<List<Star>>> queryMainRecoInfos(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<Star>>> queryMainRecoInfos(@Nullable String code, @Nullable String areaName);
 
         @WorkerThread
-        Observable<BaseData<List<MainBannerEntity>>> queryMainRecoServer(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<MainBannerEntity>>> queryMainRecoServer(@Nullable String code, @Nullable String areaName);
 
         @WorkerThread
-        Observable<BaseData<List<ServiceEntity>>> queryMainServerInfos(@Nullable String userId, @Nullable String token);
+        Observable<BaseData<List<ServiceEntity>>> queryMainServerInfos(@Nullable String code, @Nullable String areaName);
     }
 }
