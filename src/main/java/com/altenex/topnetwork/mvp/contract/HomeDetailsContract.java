@@ -42,7 +42,7 @@ public interface HomeDetailsContract {
         Observable<BaseData<BusinessServerList>> getBusinessServerList(Map<String, String> params);
 
         @WorkerThread
-        Observable<BaseData<BusinessData>> getBusinessData(String businessId, String adviserId);
+        Observable<BaseData<BusinessData>> getBusinessData(String areaName, String businessId);
 
     }
 }
