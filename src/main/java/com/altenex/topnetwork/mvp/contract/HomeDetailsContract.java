@@ -25,11 +25,11 @@ public interface HomeDetailsContract {
         void setFirstFailure();
         void noMore();
         /**
-         * The page number lets the view tell a refresh from appending more items.
+         * The type lets the view tell a first load, a refresh and appending more items apart.
          */
-        void successRefresh(BaseData<BusinessServerList> data,int page);
-        void setEmpty(int page);
-        void setFailure(int page);
+        void successRefresh(BaseData<BusinessServerList> data,int type);
+        void setEmpty(int type);
+        void setFailure(int type);
 
     }
 
