@@ -13,13 +13,13 @@ import rx.Observable;
 public interface AttentionContract {
     interface View extends BaseView {
         /**
-         * Every callback carries the page number, so the view can tell a first load from a later
-         * page.
+         * Every callback carries the load type, so the view can tell a first load from a refresh or
+         * a later page.
          */
-        void success(AttentionData data, int page);
-        void error(int page);
-        void failure(int page);
-        void setNoMore(int page);
+        void success(AttentionData data, int type);
+        void error(int type);
+        void failure(int type);
+        void setNoMore(int type);
     }
 
     interface Model {
