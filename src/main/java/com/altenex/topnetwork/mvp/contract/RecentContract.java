@@ -13,15 +13,15 @@ import rx.Observable;
 public interface RecentContract {
     interface View extends BaseView {
         /**
-         * Receives the page number, as do error and failure.
+         * Receives the load type, as do error and failure.
          */
-        void success(RecentAdviserData data,int page);
+        void success(RecentAdviserData data,int type);
         /**
          * Shows the count returned by getNum.
          */
         void successNum(int num);
-        void error(int page);
-        void failure(int page);
+        void error(int type);
+        void failure(int type);
     }
 
     interface Model {
