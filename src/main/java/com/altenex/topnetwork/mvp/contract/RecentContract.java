@@ -26,9 +26,9 @@ public interface RecentContract {
 
     interface Model {
         /**
-         * Loads by adviserId instead of by page number.
+         * Loads by areaName instead of by page number.
          */
-        Observable<BaseData<RecentAdviserData>> getRecentAdviserData(String adviserId);
+        Observable<BaseData<RecentAdviserData>> getRecentAdviserData(String areaName);
         Observable<BaseData<Integer>> getNum();
     }
 }
