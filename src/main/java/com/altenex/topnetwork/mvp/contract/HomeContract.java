@@ -27,10 +27,10 @@ public interface HomeContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model {
         /**
-         * versionCode is an int build number; platform is nullable.
+         * type goes into the request body; updateUrl, the request path, is nullable.
          */
         @WorkerThread
-        Observable<BaseData<CheckVersionResponse>> checkVersion(int versionCode, @Nullable String platform );
+        Observable<BaseData<CheckVersionResponse>> checkVersion(int type, @Nullable String updateUrl );
 
     }
 }
