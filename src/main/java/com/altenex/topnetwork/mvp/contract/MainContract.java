@@ -33,7 +33,7 @@ public interface MainContract {
          * HomeContract.
          */
         @WorkerThread
-        Observable<BaseData<CheckVersionResponse>> checkVersion(int versionCode, @Nullable String platform );
+        Observable<BaseData<CheckVersionResponse>> checkVersion(int type, @Nullable String updateUrl );
 
     }
 }
