@@ -28,9 +28,9 @@ public interface SettingContract {
     interface Model  {
         Observable<BaseData<Object>> loginOut();
         /**
-         * Marked for a worker thread and nullable platform, as in HomeContract.
+         * Marked for a worker thread and nullable updateUrl, as in HomeContract.
          */
         @WorkerThread
-        Observable<BaseData<CheckVersionResponse>> checkVersion(int versionCode, @Nullable String platform );
+        Observable<BaseData<CheckVersionResponse>> checkVersion(int type, @Nullable String updateUrl );
     }
 }
