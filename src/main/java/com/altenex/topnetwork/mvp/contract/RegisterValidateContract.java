@@ -13,9 +13,9 @@ public interface RegisterValidateContract {
          */
         void setAutoCode(String autoCode);
         /**
-         * The int carries the request result along with the boolean outcome.
+         * Along with the outcome, type says the flow: Constant.TYPE_FORGET or TYPE_REGISTER.
          */
-        void isSuccess(boolean result, int requestResult);
+        void isSuccess(boolean result, int type);
         String getMobile();
         String getSmsCode();
     }
