@@ -3,6 +3,7 @@ package com.altenex.topnetwork.mvp.presenter;
 import android.app.Application;
 
 import com.altenex.topnetwork.mvp.contract.RegisterValidateContract;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.AutoCode;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.ui.utils.RxUtils;
@@ -51,7 +52,7 @@ public class RegisterValidatePresenter extends BasePresenter<RegisterValidateCon
                         // On failure only the server's message is shown, and the view is not told
                         // anything.
                         if (objectBaseData.isSuccess()) {
-                            mRootView.isSuccess(true, 1);
+                            mRootView.isSuccess(true, Constant.TYPE_FORGET);
                         } else {
                             mRootView.showMessage(objectBaseData.getMsg());
                         }
@@ -70,7 +71,7 @@ public class RegisterValidatePresenter extends BasePresenter<RegisterValidateCon
                     @Override
                     public void onNext(BaseData<Object> objectBaseData) {
                         if (objectBaseData.isSuccess()) {
-                            mRootView.isSuccess(true, 2);
+                            mRootView.isSuccess(true, Constant.TYPE_REGISTER);
                             mRootView.showMessage(objectBaseData.getMsg());
                         } else {
                             mRootView.showMessage(objectBaseData.getMsg());
