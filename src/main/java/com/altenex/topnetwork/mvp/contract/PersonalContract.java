@@ -28,7 +28,7 @@ public interface PersonalContract {
 
     interface Model  {
         Observable<BaseData<UserF>> getUserInfo();
-        Observable<BaseData<Object>> upChangeInfo(String nickName,int sex,String email);
+        Observable<BaseData<Object>> upChangeInfo(String name,int sex,String email);
         /**
          * Takes a path to the image as a string.
          */
