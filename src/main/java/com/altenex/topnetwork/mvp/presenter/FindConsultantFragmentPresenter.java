@@ -47,18 +47,18 @@ public class FindConsultantFragmentPresenter extends BasePresenter<FindConsultan
                     @Override
                     public void onNext(BaseData<EnterFindRecoEntity> listBaseData) {
                         if (listBaseData.isSuccess() && listBaseData.getD() != null) {
-                            EnterFindRecoEntity findRecoEntity = listBaseData.getD();
-                            if (findRecoEntity.getAdviserList() != null) {
-                                mRootView.setRBRecy(findRecoEntity.getAdviserList());
+                            EnterFindRecoEntity enterFindRecoEntity = listBaseData.getD();
+                            if (enterFindRecoEntity.getAdviserList() != null) {
+                                mRootView.setRBRecy(enterFindRecoEntity.getAdviserList());
                             }
-                            if (findRecoEntity.getServiceList() != null) {
-                                mRootView.setTBServerImgAndText(findRecoEntity.getServiceList());
+                            if (enterFindRecoEntity.getServiceList() != null) {
+                                mRootView.setTBServerImgAndText(enterFindRecoEntity.getServiceList());
                             }
-                            if (findRecoEntity.getFirstService() != null) {
-                                mRootView.setTopServerImg(findRecoEntity.getFirstService());
+                            if (enterFindRecoEntity.getFirstService() != null) {
+                                mRootView.setTopServerImg(enterFindRecoEntity.getFirstService());
                             }
-                            if (findRecoEntity.getBusinessList() != null) {
-                                mRootView.setLeftRecy(findRecoEntity.getBusinessList());
+                            if (enterFindRecoEntity.getBusinessList() != null) {
+                                mRootView.setLeftRecy(enterFindRecoEntity.getBusinessList());
                             }
                         } else {
                             // A failed reply and a network error both call setLoadError, so the
