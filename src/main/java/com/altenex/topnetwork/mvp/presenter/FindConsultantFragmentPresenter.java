@@ -45,9 +45,9 @@ public class FindConsultantFragmentPresenter extends BasePresenter<FindConsultan
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseData<EnterFindRecoEntity>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<EnterFindRecoEntity> listBaseData) {
-                        if (listBaseData.isSuccess() && listBaseData.getD() != null) {
-                            EnterFindRecoEntity enterFindRecoEntity = listBaseData.getD();
+                    public void onNext(BaseData<EnterFindRecoEntity> enterFindRecoEntityBaseData) {
+                        if (enterFindRecoEntityBaseData.isSuccess() && enterFindRecoEntityBaseData.getD() != null) {
+                            EnterFindRecoEntity enterFindRecoEntity = enterFindRecoEntityBaseData.getD();
                             if (enterFindRecoEntity.getAdviserList() != null) {
                                 mRootView.setRBRecy(enterFindRecoEntity.getAdviserList());
                             }
@@ -64,7 +64,7 @@ public class FindConsultantFragmentPresenter extends BasePresenter<FindConsultan
                             // A failed reply and a network error both call setLoadError, so the
                             // view treats them alike.
                             mRootView.setLoadError();
-                            mRootView.showMessage(listBaseData.getMsg());
+                            mRootView.showMessage(enterFindRecoEntityBaseData.getMsg());
                         }
                     }
 
@@ -92,9 +92,9 @@ public class FindConsultantFragmentPresenter extends BasePresenter<FindConsultan
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseData<FindRecoEntity>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<FindRecoEntity> listBaseData) {
-                        if (listBaseData.isSuccess() && listBaseData.getD() != null) {
-                            FindRecoEntity findRecoEntity = listBaseData.getD();
+                    public void onNext(BaseData<FindRecoEntity> findRecoEntityBaseData) {
+                        if (findRecoEntityBaseData.isSuccess() && findRecoEntityBaseData.getD() != null) {
+                            FindRecoEntity findRecoEntity = findRecoEntityBaseData.getD();
                             // The adviser list is the only part checked for null in this method.
                             if (findRecoEntity.getAdviserList() != null) {
                                 mRootView.setRBRecy(findRecoEntity.getAdviserList());
