@@ -41,17 +41,17 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.Model, C
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseData<JsonObject>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<JsonObject> listBaseData) {
+                    public void onNext(BaseData<JsonObject> jsonObjectBaseData) {
                         // Success also requires non-null data. A reply that succeeds with null
                         // data is shown to the user as a failure with the server message.
-                        if (listBaseData.isSuccess() && listBaseData.getD() != null) {
+                        if (jsonObjectBaseData.isSuccess() && jsonObjectBaseData.getD() != null) {
                             mRootView.changePwd(true, "密码修改成功!");
                             // A separate logout request starts after the view is told the password
                             // changed. Its outcome is reported on its own through
                             // loginOut(boolean).
                             loginOut();
                         } else {
-                            mRootView.changePwd(false, listBaseData.getMsg());
+                            mRootView.changePwd(false, jsonObjectBaseData.getMsg());
                         }
                     }
 
