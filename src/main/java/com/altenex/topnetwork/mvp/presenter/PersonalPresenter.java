@@ -93,13 +93,13 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.Model, Per
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseData<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<Object> userInfoBaseData) {
-                        if(userInfoBaseData.isSuccess()){
+                    public void onNext(BaseData<Object> objectBaseData) {
+                        if(objectBaseData.isSuccess()){
                             mRootView.isSucess();
                             EventBus.getDefault().post(true, "main_info");
                         }
                         else {
-                            mRootView.showMessage(userInfoBaseData.getMsg());
+                            mRootView.showMessage(objectBaseData.getMsg());
                         }
                     }
                 });
