@@ -84,17 +84,17 @@ public class RecentPresenter extends BasePresenter<RecentContract.Model, RecentC
                 .subscribe(new ErrorHandleSubscriber<BaseData<Integer>>(mErrorHandler) {
 
                     @Override
-                    public void onNext(BaseData<Integer> recentAdviserDataBaseData) {
-                        if(recentAdviserDataBaseData.isSuccess()){
-                            if(recentAdviserDataBaseData.getD()!=null){
-                                mRootView.successNum(recentAdviserDataBaseData.getD());
+                    public void onNext(BaseData<Integer> numBaseData) {
+                        if(numBaseData.isSuccess()){
+                            if(numBaseData.getD()!=null){
+                                mRootView.successNum(numBaseData.getD());
                             }
                             else {
                                 mRootView.successNum(-1);
                             }
                         }
                         else {
-                            mRootView.showMessage(recentAdviserDataBaseData.getMsg());
+                            mRootView.showMessage(numBaseData.getMsg());
                             mRootView.successNum(-1);
                         }
                     }
