@@ -167,14 +167,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     .compose(RxUtils.<BaseData<AutoCode>>applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseData<AutoCode>>(mErrorHandler) {
                         @Override
-                        public void onNext(BaseData<AutoCode> objectBaseData) {
+                        public void onNext(BaseData<AutoCode> autoCodeBaseData) {
                             // Success turns on the code input, and both outcomes show the server
                             // message.
-                            if (objectBaseData.isSuccess()) {
+                            if (autoCodeBaseData.isSuccess()) {
                                 mRootView.isAutoCode(true);
-                                mRootView.showMessage(objectBaseData.getMsg());
+                                mRootView.showMessage(autoCodeBaseData.getMsg());
                             } else {
-                                mRootView.showMessage(objectBaseData.getMsg());
+                                mRootView.showMessage(autoCodeBaseData.getMsg());
                             }
                         }
                     });
