@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.altenex.topnetwork.app.WEApplication;
 import com.altenex.topnetwork.mvp.contract.LoginContract;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.AutoCode;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.model.entity.Login;
@@ -78,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     // type 1 hands data back through the "webview" event instead
                                     // of opening HomeActivity; any other value opens the home
                                     // screen.
-                                    if (type == 1) {
+                                    if (type == Constant.WEBVIEW) {
                                         //界面跳转统一传递值的类型
                                         EventBus.getDefault().post(data, "webview");
                                     } else {
@@ -133,7 +134,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 if (loginBeanBaseData.getD() != null) {
                                     mModel.saveUserInfo(loginBeanBaseData.getD());//缓存登陆用户信息
                                     ((WEApplication) mApplication).setLoginResponse(loginBeanBaseData.getD());//缓存登陆用户信息到单例类
-                                    if (type == 1) {
+                                    if (type == Constant.WEBVIEW) {
                                         //界面跳转统一传递值的类型
                                         EventBus.getDefault().post(data, "webview");
                                     } else {
