@@ -3,8 +3,8 @@ package com.altenex.topnetwork.di.component;
 import android.app.Application;
 
 import com.altenex.topnetwork.di.module.ChangePwdModule;
-import com.altenex.topnetwork.di.module.ChangePwdModule_ProvideFindConsultantFragmentModelFactory;
-import com.altenex.topnetwork.di.module.ChangePwdModule_ProvideFindConsultantFragmentViewFactory;
+import com.altenex.topnetwork.di.module.ChangePwdModule_ProvideChangePwdModelFactory;
+import com.altenex.topnetwork.di.module.ChangePwdModule_ProvideChangePwdViewFactory;
 import com.altenex.topnetwork.mvp.contract.ChangePwdContract;
 import com.altenex.topnetwork.mvp.model.api.service.ServiceManager;
 import com.altenex.topnetwork.mvp.presenter.ChangePwdPresenter;
@@ -28,9 +28,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and presenter, so two built components give two separate presenters.
  */
 public final class DaggerChangePwdComponent implements ChangePwdComponent {
-  private Provider<ChangePwdContract.Model> provideFindConsultantFragmentModelProvider;
+  private Provider<ChangePwdContract.Model> provideChangePwdModelProvider;
 
-  private Provider<ChangePwdContract.View> provideFindConsultantFragmentViewProvider;
+  private Provider<ChangePwdContract.View> provideChangePwdViewProvider;
 
   private Provider<Application> ApplicationProvider;
 
@@ -92,15 +92,15 @@ public final class DaggerChangePwdComponent implements ChangePwdComponent {
 
     // DoubleCheck builds the model once per component and returns that same instance on every
     // later get().
-    this.provideFindConsultantFragmentModelProvider =
+    this.provideChangePwdModelProvider =
         DoubleCheck.provider(
-            ChangePwdModule_ProvideFindConsultantFragmentModelFactory.create(
+            ChangePwdModule_ProvideChangePwdModelFactory.create(
                 builder.changePwdModule, serviceManagerProvider, gsonProvider));
 
     // The view comes from the module instance held by the builder. It is built once per component.
-    this.provideFindConsultantFragmentViewProvider =
+    this.provideChangePwdViewProvider =
         DoubleCheck.provider(
-            ChangePwdModule_ProvideFindConsultantFragmentViewFactory.create(
+            ChangePwdModule_ProvideChangePwdViewFactory.create(
                 builder.changePwdModule));
 
     this.ApplicationProvider =
@@ -133,8 +133,8 @@ public final class DaggerChangePwdComponent implements ChangePwdComponent {
         DoubleCheck.provider(
             ChangePwdPresenter_Factory.create(
                 MembersInjectors.<ChangePwdPresenter>noOp(),
-                provideFindConsultantFragmentModelProvider,
-                provideFindConsultantFragmentViewProvider,
+                provideChangePwdModelProvider,
+                provideChangePwdViewProvider,
                 ApplicationProvider,
                 rxErrorHandlerProvider));
 

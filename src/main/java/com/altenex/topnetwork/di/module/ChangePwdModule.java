@@ -38,7 +38,7 @@ public class ChangePwdModule {
      */
     @ActivityScope
     @Provides
-    ChangePwdContract.View provideFindConsultantFragmentView(){
+    ChangePwdContract.View provideChangePwdView(){
         // A null view makes the view factory throw on injection.
         return this.view;
     }
@@ -59,7 +59,7 @@ public class ChangePwdModule {
      */
     @ActivityScope
     @Provides
-    ChangePwdContract.Model provideFindConsultantFragmentModel(ServiceManager serviceManager,
+    ChangePwdContract.Model provideChangePwdModel(ServiceManager serviceManager,
                                                                 Gson gson){
         // Built once per component because of the activity scope.
         return new ChangePwdModel(serviceManager,gson);

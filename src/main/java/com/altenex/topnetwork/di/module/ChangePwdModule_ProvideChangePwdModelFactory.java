@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls provideFindConsultantFragmentModel with a ServiceManager and a Gson fetched on each get().
+ * Calls provideChangePwdModel with a ServiceManager and a Gson fetched on each get().
  */
-public final class ChangePwdModule_ProvideFindConsultantFragmentModelFactory
+public final class ChangePwdModule_ProvideChangePwdModelFactory
     implements Factory<ChangePwdContract.Model> {
   private final ChangePwdModule module;
   private final Provider<ServiceManager> serviceManagerProvider;
   private final Provider<Gson> gsonProvider;
 
-  public ChangePwdModule_ProvideFindConsultantFragmentModelFactory(
+  public ChangePwdModule_ProvideChangePwdModelFactory(
       ChangePwdModule module,
       Provider<ServiceManager> serviceManagerProvider,
       Provider<Gson> gsonProvider) {
@@ -36,7 +36,7 @@ public final class ChangePwdModule_ProvideFindConsultantFragmentModelFactory
   public ChangePwdContract.Model get() {
     // A null model throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideFindConsultantFragmentModel(
+        module.provideChangePwdModel(
             serviceManagerProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -48,7 +48,7 @@ public final class ChangePwdModule_ProvideFindConsultantFragmentModelFactory
       ChangePwdModule module,
       Provider<ServiceManager> serviceManagerProvider,
       Provider<Gson> gsonProvider) {
-    return new ChangePwdModule_ProvideFindConsultantFragmentModelFactory(
+    return new ChangePwdModule_ProvideChangePwdModelFactory(
         module, serviceManagerProvider, gsonProvider);
   }
 }
