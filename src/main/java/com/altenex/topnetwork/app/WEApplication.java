@@ -267,8 +267,7 @@ public class WEApplication extends BaseApplication {
 	}
 
 	public UserInfo isLogin() {
-		UserInfo userInfo = (UserInfo) DataHelper.getDeviceData(getContext(), "user_info");
-		return userInfo != null ? userInfo : null;
+		return (UserInfo) DataHelper.getDeviceData(getContext(), "user_info");
 	}
 
 	public void setCookie(Map<String, String> map) {
