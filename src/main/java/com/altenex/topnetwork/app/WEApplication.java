@@ -173,8 +173,7 @@ public class WEApplication extends BaseApplication {
 					builder.addHeader("Token", mLoginResponse.getToken());
 				}
 				builder.addHeader("devid", CommonUtil.getDeviceId(WEApplication.this));
-				request = builder.build();
-				return request;
+				return builder.build();
 			}
 		};
 	}
@@ -286,8 +285,7 @@ public class WEApplication extends BaseApplication {
 	public Observable<BaseData<Object>> loginOut() {
 		BaseParams<Object> params = new BaseParams<>();
 		params.setPath("/app/api/logout.htm");
-		Object object = new Object();
-		params.setD(object);
+		params.setD(new Object());
 		String json = new Gson().toJson(params);
 		mCommonService = getAppComponent().serviceManager().getCommonService();
 		return mCommonService != null ? mCommonService.loginOut(json) : null;
