@@ -3,7 +3,7 @@ package com.altenex.topnetwork.di.component;
 import android.app.Application;
 
 import com.altenex.topnetwork.di.module.CacheModule;
-import com.altenex.topnetwork.di.module.CacheModule_ProvideCommonServiceFactory;
+import com.altenex.topnetwork.di.module.CacheModule_ProvideCommonCacheFactory;
 import com.altenex.topnetwork.di.module.ServiceModule;
 import com.altenex.topnetwork.di.module.ServiceModule_ProvideCommonServiceFactory;
 import com.altenex.topnetwork.mvp.model.api.cache.CacheManager;
@@ -75,7 +75,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxCache> provideRxCacheProvider;
 
-  private Provider<CommonCache> provideCommonServiceProvider2;
+  private Provider<CommonCache> provideCommonCacheProvider;
 
   private Provider<CacheManager> cacheManagerProvider;
 
@@ -146,15 +146,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ClientModule_ProvideRxCacheFactory.create(
                 builder.clientModule, provideCacheFileProvider));
-    // The suffix 2 keeps this CacheModule binding apart from the ServiceModule binding of the same
-    // method name.
-    this.provideCommonServiceProvider2 =
+    this.provideCommonCacheProvider =
         DoubleCheck.provider(
-            CacheModule_ProvideCommonServiceFactory.create(
+            CacheModule_ProvideCommonCacheFactory.create(
                 builder.cacheModule, provideRxCacheProvider));
     this.cacheManagerProvider =
         DoubleCheck.provider(
-            CacheManager_Factory.create(MembersInjectors.noOp(), provideCommonServiceProvider2));
+            CacheManager_Factory.create(MembersInjectors.noOp(), provideCommonCacheProvider));
     // Built from the application, so every screen using rxErrorHandler shares one handler.
     this.proRxErrorHandlerProvider =
         DoubleCheck.provider(

@@ -24,7 +24,7 @@ public class CacheModule {
      */
     @Singleton
     @Provides
-    CommonCache provideCommonService(RxCache rxCache) {
+    CommonCache provideCommonCache(RxCache rxCache) {
         // RxCache turns the CommonCache interface into a cache-backed implementation.
         return rxCache.using(CommonCache.class);
     }

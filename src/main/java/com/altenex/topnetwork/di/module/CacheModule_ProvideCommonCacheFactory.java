@@ -12,11 +12,11 @@ import javax.inject.Provider;
 /**
  * Factory that asks RxCache for the CommonCache implementation.
  */
-public final class CacheModule_ProvideCommonServiceFactory implements Factory<CommonCache> {
+public final class CacheModule_ProvideCommonCacheFactory implements Factory<CommonCache> {
   private final CacheModule module;
   private final Provider<RxCache> rxCacheProvider;
 
-  public CacheModule_ProvideCommonServiceFactory(CacheModule module, Provider<RxCache> rxCacheProvider) {
+  public CacheModule_ProvideCommonCacheFactory(CacheModule module, Provider<RxCache> rxCacheProvider) {
 
     // Asserts run only when assertions are enabled.
     assert module != null;
@@ -33,11 +33,11 @@ public final class CacheModule_ProvideCommonServiceFactory implements Factory<Co
   public CommonCache get() {
     // A null from the module throws here rather than being injected.
     return Preconditions.checkNotNull(
-        module.provideCommonService(rxCacheProvider.get()),
+        module.provideCommonCache(rxCacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommonCache> create(CacheModule module, Provider<RxCache> rxCacheProvider) {
-    return new CacheModule_ProvideCommonServiceFactory(module, rxCacheProvider);
+    return new CacheModule_ProvideCommonCacheFactory(module, rxCacheProvider);
   }
 }
