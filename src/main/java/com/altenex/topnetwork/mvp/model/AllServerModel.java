@@ -35,10 +35,10 @@ public class AllServerModel extends BaseModel<ServiceManager, CacheManager> impl
 
     @Override
     public Observable<BaseData<List<MainBannerEntity>>> getAllServer(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/get_entering_data.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/get_entering_data.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.getAllServer(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.getAllServer(mGson.toJson(params));
     }
 }

@@ -35,10 +35,10 @@ public class ChangePwdModel implements ChangePwdContract.Model {
 
     @Override
     public Observable<BaseData<JsonObject>> changePwd(String oldPassword, String newPwd) {
-        BaseParams<ChangeRequest> personal = new BaseParams<>();
-        personal.setPath("/app/api/user_center/reset_pwd.htm");
+        BaseParams<ChangeRequest> params = new BaseParams<>();
+        params.setPath("/app/api/user_center/reset_pwd.htm");
         ChangeRequest d = new ChangeRequest(null ,CommonUtil.MD5Code(newPwd),CommonUtil.MD5Code(oldPassword));
-        personal.setD(d);
-        return mCommonService.changePwd(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.changePwd(mGson.toJson(params));
     }
 }

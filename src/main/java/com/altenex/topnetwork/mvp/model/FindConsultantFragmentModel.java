@@ -33,20 +33,20 @@ public class FindConsultantFragmentModel extends BaseModel<ServiceManager, Cache
     }
     @Override
     public Observable<BaseData<FindRecoEntity>> getRightData(@Nullable String areaName, @Nullable String businessId) {
-        BaseParams<RequestBusinessId> personal = new BaseParams<>();
-        personal.setPath("/app/get_business_info.htm");
+        BaseParams<RequestBusinessId> params = new BaseParams<>();
+        params.setPath("/app/get_business_info.htm");
         RequestBusinessId d = new RequestBusinessId(areaName, businessId);
-        personal.setD(d);
-        return mCommonService.getRecoAndServerFormIdAndName(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.getRecoAndServerFormIdAndName(mGson.toJson(params));
     }
 
 
     @Override
     public Observable<BaseData<EnterFindRecoEntity>> enterAdviser(@Nullable String areaName, @Nullable String businessId) {
-        BaseParams<RequestBusinessId> personal = new BaseParams<>();
-        personal.setPath("/app/find_adviser.htm");
+        BaseParams<RequestBusinessId> params = new BaseParams<>();
+        params.setPath("/app/find_adviser.htm");
         RequestBusinessId d = new RequestBusinessId(areaName, businessId);
-        personal.setD(d);
-        return mCommonService.enterAdviser(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.enterAdviser(mGson.toJson(params));
     }
 }

@@ -37,54 +37,54 @@ public class HomeFragmentModel extends BaseModel<ServiceManager, CacheManager> i
 
     @Override
     public Observable<BaseData<List<MainBannerEntity>>> queryMainBanner(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/get_entering_data.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/get_entering_data.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainBanner(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainBanner(mGson.toJson(params));
     }
 
     @Override
     public Observable<BaseData<List<MainBannerEntity>>> queryMainBannerBServer(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/get_entering_data.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/get_entering_data.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainBannerBServer(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainBannerBServer(mGson.toJson(params));
     }
 
     @Override
     public Observable<BaseData<List<MainBannerEntity>>> queryMainRecoServer(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/get_entering_data.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/get_entering_data.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainRecoServer(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainRecoServer(mGson.toJson(params));
     }
 
     @Override
     public Observable<BaseData<List<MainBannerEntity>>> queryMainRecoBusiness(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/get_entering_data.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/get_entering_data.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainRecoBusiness(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainRecoBusiness(mGson.toJson(params));
     }
     @Override
     public Observable<BaseData<List<Star>>> queryMainRecoInfos(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/find_index_adviser.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/find_index_adviser.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainRecoInfos(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainRecoInfos(mGson.toJson(params));
     }
 
     @Override
     public Observable<BaseData<List<ServiceEntity>>> queryMainServerInfos(@Nullable String code, @Nullable String areaName) {
-        BaseParams<RequestAreaName> personal = new BaseParams<>();
-        personal.setPath("/app/find_index_service.htm");
+        BaseParams<RequestAreaName> params = new BaseParams<>();
+        params.setPath("/app/find_index_service.htm");
         RequestAreaName d = new RequestAreaName(code, areaName);
-        personal.setD(d);
-        return mCommonService.queryMainServerInfos(mGson.toJson(personal));
+        params.setD(d);
+        return mCommonService.queryMainServerInfos(mGson.toJson(params));
     }
 }
