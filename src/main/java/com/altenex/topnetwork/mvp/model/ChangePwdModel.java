@@ -19,9 +19,9 @@ public class ChangePwdModel implements ChangePwdContract.Model {
     private Gson mGson;
     private CommonService mCommonService;
 
-    public ChangePwdModel(ServiceManager mServiceManager, Gson mGson) {
-        this.mGson = mGson;
-        this.mCommonService = mServiceManager.getCommonService();
+    public ChangePwdModel(ServiceManager serviceManager, Gson gson) {
+        this.mGson = gson;
+        this.mCommonService = serviceManager.getCommonService();
     }
 
     @Override
