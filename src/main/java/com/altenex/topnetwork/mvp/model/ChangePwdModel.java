@@ -28,8 +28,7 @@ public class ChangePwdModel implements ChangePwdContract.Model {
     public Observable<BaseData<Object>> loginOut() {
         BaseParams<Object> params = new BaseParams<>();
         params.setPath("/app/api/logout.htm");
-        Object o = new Object();
-        params.setD(o);
+        params.setD(new Object());
         return mCommonService.loginOut(mGson.toJson(params));
     }
 

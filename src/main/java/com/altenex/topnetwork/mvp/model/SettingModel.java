@@ -36,8 +36,7 @@ public class SettingModel extends BaseModel<ServiceManager, CacheManager> implem
     public Observable<BaseData<Object>> loginOut() {
         BaseParams<Object> baseParams = new BaseParams<>();
         baseParams.setPath("/app/api/logout.htm");
-        Object object = new Object();
-        baseParams.setD(object);
+        baseParams.setD(new Object());
         return mCommonService.loginOut(mGson.toJson(baseParams));
     }
 
