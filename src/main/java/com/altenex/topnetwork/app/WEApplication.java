@@ -194,11 +194,11 @@ public class WEApplication extends BaseApplication {
 
 	@Override
 	protected Interceptor[] getInterceptors() {
-		Interceptor mInterceptor = new Interceptor() {
+		Interceptor interceptor = new Interceptor() {
 			@Override
 			public Response intercept(Chain chain) throws IOException {
 				Request request = chain.request();
-				Request.Builder mNewbuilder = request.newBuilder();
+				Request.Builder builder = request.newBuilder();
 				try {
 					Buffer requestBuffer = new Buffer();
 					if (request.body() != null) {
@@ -213,7 +213,7 @@ public class WEApplication extends BaseApplication {
 							b.add("p", s);
 							RequestBody build = b.build();
 							//更改请求方法
-							mNewbuilder.method(request.method(), build);
+							builder.method(request.method(), build);
 							Buffer buffer = new Buffer();
 							build.writeTo(buffer);
 							Timber.tag(TAG).w("decode----->" + RequestIntercept.parseParams(request.body(), buffer));
@@ -226,10 +226,10 @@ public class WEApplication extends BaseApplication {
 					e.printStackTrace();
 					UiUtils.SnackbarText("连接超时");//拦截器跑在 OkHttp 的工作线程上，不能直接弹 Toast
 				}
-				return chain.proceed(mNewbuilder.build());
+				return chain.proceed(builder.build());
 			}
 		};
-		return new Interceptor[]{mInterceptor};
+		return new Interceptor[]{interceptor};
 	}
 
 	/**
