@@ -23,7 +23,7 @@ public class ShareUtil {
     /**
      * 定义分享
      */
-    public static void showShare(Context context, String title, String conten, String cUrl, String iUrl, ShareCallBack callback) {
+    public static void showShare(Context context, String title, String content, String cUrl, String iUrl, ShareCallBack callback) {
         // 没有图片地址时使用默认分享图片
         if (TextUtils.isEmpty(iUrl)) {
             // Used only when no image URL is given, so every share carries a picture.
@@ -46,7 +46,7 @@ public class ShareUtil {
         // titleUrl是标题的网络链接
         oks.setTitleUrl(cUrl);
         // text是分享文本
-        oks.setText(conten + cUrl);
+        oks.setText(content + cUrl);
         // imageUrl是图片的网络路径
         oks.setImageUrl(iUrl);
         // The same link fills titleUrl, url and siteUrl, and it is also appended to the text, so
