@@ -13,8 +13,5 @@ import dagger.Component;
 @Component(modules = AttentionModule.class, dependencies = AppComponent.class)
 public interface AttentionComponent {
 
-    /**
-     * The parameter is a fragment despite its name.
-     */
-    void inject(AttentionFragment activity);
+    void inject(AttentionFragment fragment);
 }

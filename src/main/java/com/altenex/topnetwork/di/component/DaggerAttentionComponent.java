@@ -172,9 +172,9 @@ public final class DaggerAttentionComponent implements AttentionComponent {
   }
 
   @Override
-  public void inject(AttentionFragment activity) {
+  public void inject(AttentionFragment fragment) {
     // Injecting the same or another fragment through this component reuses one presenter.
-    attentionFragmentMembersInjector.injectMembers(activity);
+    attentionFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -188,13 +188,10 @@ public final class DaggerMainComponent implements MainComponent {
         MainFragment_MembersInjector.create(mainPresenterProvider);
   }
 
-  /**
-   * The parameter is named activity, but the method injects a MainFragment.
-   */
   @Override
-  public void inject(MainFragment activity) {
+  public void inject(MainFragment fragment) {
     // Sets the fragment's presenter field to the single cached presenter.
-    mainFragmentMembersInjector.injectMembers(activity);
+    mainFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**

@@ -188,13 +188,10 @@ public final class DaggerRecentComponent implements RecentComponent {
         RecentFragment_MembersInjector.create(recentPresenterProvider);
   }
 
-  /**
-   * The parameter is named activity, but the method injects a RecentFragment.
-   */
   @Override
-  public void inject(RecentFragment activity) {
+  public void inject(RecentFragment fragment) {
     // Sets the fragment's presenter field to the single cached presenter.
-    recentFragmentMembersInjector.injectMembers(activity);
+    recentFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
