@@ -50,12 +50,12 @@ public interface CommonService {
     Observable<List<User>> getUsers(@Query("since") int lastIdQueried, @Query("per_page") int perPage);
 
     /**
-     * @param url
+     * @param str
      * @return JsonObject
      */
     @FormUrlEncoded
     @POST(Api.BASE_URL)
-    Observable<JsonObject> returnMethod(@Field("p") String url);
+    Observable<JsonObject> returnMethod(@Field("p") String str);
 
     // 注册
     @FormUrlEncoded
