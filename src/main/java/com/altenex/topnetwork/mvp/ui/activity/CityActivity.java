@@ -61,8 +61,7 @@ public class CityActivity extends BaseActivity implements ServerCallBack {
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_city, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_city, null, false);
     }
 
     @Override
