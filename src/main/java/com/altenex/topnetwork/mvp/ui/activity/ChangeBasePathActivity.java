@@ -112,7 +112,7 @@ public class ChangeBasePathActivity extends BaseActivity {
 
     private void showDialog(final String path) {
 
-        AlertDialog.Builder ok = new AlertDialog.Builder(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setPositiveButton("确认修改", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -141,7 +141,7 @@ public class ChangeBasePathActivity extends BaseActivity {
                 })
                 .setTitle("注意！")
                 .setMessage("现在服务器:" + nowPath + "\n将变为:\n" + path + "\n修改后APP重启后才有效果!");
-        ok.create().show();
+        builder.create().show();
     }
 
 }
