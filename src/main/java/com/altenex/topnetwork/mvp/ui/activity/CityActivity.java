@@ -67,7 +67,7 @@ public class CityActivity extends BaseActivity implements ServerCallBack {
     @Override
     protected void initData() {
         //  修改状态栏透明
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Utils.setupStatusBarView(this, rootView, getResources().getColor(R.color.titleBGColor));
         }
         title.setText("选择城市");
