@@ -44,7 +44,7 @@ public class WebActivity extends WEActivity<HomePresenter> {
         intent.putExtra(WEB_PATH, urlPath);
         activity.startActivity(intent);
         // The slide animation is set by hand only below API 21.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         }
     }
@@ -56,7 +56,7 @@ public class WebActivity extends WEActivity<HomePresenter> {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra(WEB_PATH, path);
         activity.startActivity(intent);
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         }
     }
