@@ -40,8 +40,7 @@ public class WebActivity extends WEActivity<HomePresenter> {
     public static void newInstance(Activity activity, String path) {
         String base = "https://www.sample-portal.example";
         Intent intent = new Intent(activity, WebActivity.class);
-        String urlPath = base + path;
-        intent.putExtra(WEB_PATH, urlPath);
+        intent.putExtra(WEB_PATH, base + path);
         activity.startActivity(intent);
         // The slide animation is set by hand only below API 21.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
