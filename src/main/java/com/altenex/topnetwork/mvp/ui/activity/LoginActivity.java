@@ -93,7 +93,7 @@ public class LoginActivity extends BacksActivity<LoginPresenter> implements Logi
 
         // Prefill the phone field. A logged-in user's mobile is used first; otherwise the number
         // saved under "phone" in shared preferences. Empty values leave the field blank.
-        UserInfo userInfo = mHDApplication.isLogin();
+        UserInfo userInfo = mWeApplication.isLogin();
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getMobile())) {
                 phoneNumber.setText(userInfo.getMobile());
