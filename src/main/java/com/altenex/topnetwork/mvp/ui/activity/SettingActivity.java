@@ -178,7 +178,7 @@ public class SettingActivity extends BacksActivity<SettingPresenter> implements 
     @Override
     public void loginOut(boolean is) {
 
-        mHDApplication.cleanLoginInfo();
+        mWeApplication.cleanLoginInfo();
         // The "login_out" event also reaches this class's LoginOut subscriber, which finishes this
         // activity.
         EventBus.getDefault().post(true, "login_out");
