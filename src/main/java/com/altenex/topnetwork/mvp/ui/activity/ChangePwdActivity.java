@@ -19,7 +19,7 @@ import com.altenex.topnetwork.di.component.DaggerChangePwdComponent;
 import com.altenex.topnetwork.di.module.ChangePwdModule;
 import com.altenex.topnetwork.mvp.contract.ChangePwdContract;
 import com.altenex.topnetwork.mvp.presenter.ChangePwdPresenter;
-import com.altenex.topnetwork.mvp.ui.common.WEActivity;
+import com.altenex.topnetwork.app.base.WEActivity;
 import com.altenex.topnetwork.mvp.ui.utils.Utils;
 import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
 import com.jess.arms.utils.Preconditions;
