@@ -10,7 +10,7 @@ import android.view.View;
 import com.altenex.topnetwork.R;
 import com.altenex.topnetwork.di.component.AppComponent;
 import com.altenex.topnetwork.mvp.presenter.HomePresenter;
-import com.altenex.topnetwork.mvp.ui.common.WEActivity;
+import com.altenex.topnetwork.app.base.WEActivity;
 import com.altenex.topnetwork.mvp.ui.webview.WebviewDisplayFragment;
 
 /**
