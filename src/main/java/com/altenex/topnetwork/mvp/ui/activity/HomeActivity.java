@@ -21,7 +21,7 @@ import com.altenex.topnetwork.mvp.contract.HomeContract;
 import com.altenex.topnetwork.mvp.model.bean.CheckVersionResponse;
 import com.altenex.topnetwork.mvp.presenter.HomePresenter;
 import com.altenex.topnetwork.mvp.ui.adapter.HomeAdapter;
-import com.altenex.topnetwork.mvp.ui.common.WEActivity;
+import com.altenex.topnetwork.app.base.WEActivity;
 import com.altenex.topnetwork.mvp.ui.fragment.FindConsultantFragment;
 import com.altenex.topnetwork.mvp.ui.fragment.HomeFragment;
 import com.altenex.topnetwork.mvp.ui.fragment.MainFragment;
