@@ -47,6 +47,7 @@ import com.altenex.topnetwork.mvp.ui.adapter.LocalImageHolderView;
 import com.altenex.topnetwork.mvp.ui.utils.CommonUtil;
 import com.altenex.topnetwork.mvp.ui.widget.ListPopupWindow;
 import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
@@ -280,7 +281,7 @@ public class HomeDetailsActivity extends BacksActivity<HomeDetailsPresenter> imp
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setRefreshProgressStyle(22);
+        recyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setLoadingMoreProgressStyle(0);
         adapter = new HomeDetailsAdapter(this);
         adapter.setData(data);
