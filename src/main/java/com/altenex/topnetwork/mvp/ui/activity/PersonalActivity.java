@@ -149,7 +149,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
                 mPresenter.upDataInfo();
                 break;
             case R.id.ll_head:
-                com.altenex.topnetwork.mvp.ui.utils.Utils.goGallery(this);
+                Utils.goGallery(this);
                 break;
             case R.id.ll_sex:
                 ActionSheetDialogNoTitle();
@@ -168,7 +168,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
 
             // The path can be null when the Uri cannot be resolved to a file. That case shows a
             // message and uploads nothing.
-            imageUrl = com.altenex.topnetwork.mvp.ui.utils.Utils.getRealFilePath(this, originalUri);
+            imageUrl = Utils.getRealFilePath(this, originalUri);
 
             // imageUrl is wrapped in String.valueOf so a null path logs as "null".
             Log.e(TAG, String.valueOf(imageUrl));
