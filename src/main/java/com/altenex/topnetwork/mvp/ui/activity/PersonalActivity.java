@@ -340,6 +340,6 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
 
     @Override
     public String getEmail() {
-        return txtMail.getText().toString().trim()==null?"":txtMail.getText().toString().trim();
+        return txtMail.getText().toString().trim();
     }
 }
