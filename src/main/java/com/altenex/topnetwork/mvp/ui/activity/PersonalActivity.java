@@ -152,7 +152,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
                 Utils.goGallery(this);
                 break;
             case R.id.ll_sex:
-                ActionSheetDialogNoTitle();
+                showSexDialog();
                 break;
         }
     }
@@ -250,7 +250,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
     /**
      * 性别选择对话框
      */
-    private void ActionSheetDialogNoTitle() {
+    private void showSexDialog() {
         final String[] stringItems = {"男", "女"};
         final ActionSheetDialog dialog = new ActionSheetDialog(this, stringItems, null);
 
