@@ -76,7 +76,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
     /**
      * Sex code sent by getSex: the loaded one (setSex) until the picker sets 0 or 1.
      */
-    private int num = 2;
+    private int sexCode = 2;
 
 
 
@@ -264,7 +264,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
                 txtSex.setText(stringItems[position]);
                 // Only the local code changes here. Nothing is saved until the toolbar's right
                 // button calls upDataInfo.
-                num = position;
+                sexCode = position;
                 dialog.dismiss();
             }
         });
@@ -296,7 +296,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
      */
     public void setSex(UserInfo userInfo) {
         if (userInfo != null) {
-            num = userInfo.getSex();
+            sexCode = userInfo.getSex();
             switch (userInfo.getSex()) {
                 case 0:
                     txtSex.setText("男");
@@ -335,7 +335,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
     @Override
     public int getSex() {
         // The loaded code, or the picker's once the user picks; not parsed from txtSex.
-        return num;
+        return sexCode;
     }
 
     @Override
