@@ -102,10 +102,10 @@ public class LoginActivity extends BacksActivity<LoginPresenter> implements Logi
             }
         } else {
             //读取轻数据，记住用户电话号码
-            String data = DataHelper.getStringSF(this, "phone");
-            if (!TextUtils.isEmpty(data)) {
-                phoneNumber.setText(data);
-                phoneNumber.setSelection(data.length());
+            String savedPhone = DataHelper.getStringSF(this, "phone");
+            if (!TextUtils.isEmpty(savedPhone)) {
+                phoneNumber.setText(savedPhone);
+                phoneNumber.setSelection(savedPhone.length());
             }
 
         }
