@@ -65,7 +65,7 @@ public class ServerActivity extends BacksActivity<ServerPresenter> implements Se
         switch (view.getId()) {
             case R.id.txt_free:
                 Intent intent=new Intent();
-                intent.setAction("android.intent.action.DIAL");
+                intent.setAction(Intent.ACTION_DIAL);
                 // Uses the ACTION_DIAL action, so no call permission is needed.
                 intent.setData(Uri.parse("tel:4000000000"));
                 startActivity(intent);
