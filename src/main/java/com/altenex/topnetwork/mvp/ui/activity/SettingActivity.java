@@ -115,7 +115,7 @@ public class SettingActivity extends BacksActivity<SettingPresenter> implements 
         // Login-only rows are hidden unless the caller passes IS_LOGIN as true; a missing extra
         // counts as logged out.
         setIsLogin(getIntent().getBooleanExtra(IS_LOGIN, false));
-        llCache.setRightContent(setCache());
+        llCache.setRightContent(getCacheSize());
     }
 
 
@@ -216,7 +216,7 @@ public class SettingActivity extends BacksActivity<SettingPresenter> implements 
     /**
      * Returns the cache folder size as text for the cache row.
      */
-    public String setCache() {
+    public String getCacheSize() {
         long size = DataHelper.getDirSize(DataHelper.getCacheFile(this));
         return ByteUtil.BtoM(size);
     }
