@@ -226,12 +226,12 @@ public class SettingActivity extends BacksActivity<SettingPresenter> implements 
      * on the UI thread.
      */
     public void clearCahe(View view) {
-        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-        dialog.progress(true, 100);
-        final MaterialDialog dialog1 = dialog.build();
-        dialog1.setContent("正在清除中......");
-        dialog1.show();
-        dialog1.setCancelable(false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.progress(true, 100);
+        final MaterialDialog dialog = builder.build();
+        dialog.setContent("正在清除中......");
+        dialog.show();
+        dialog.setCancelable(false);
 
         view.postDelayed(new Runnable() {
             @Override
@@ -244,7 +244,7 @@ public class SettingActivity extends BacksActivity<SettingPresenter> implements 
                 } else {
                     showMessage("清理失败");
                 }
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         }, 1500);
     }
