@@ -29,7 +29,7 @@ public class SplashActivity extends BacksActivity {
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     @BindView(R.id.btn_join)
-    ImageView btn1;
+    ImageView btnJoin;
     @BindView(R.id.ll)
     AutoRelativeLayout ll;
     @BindView(R.id.img_jump)
@@ -108,7 +108,7 @@ public class SplashActivity extends BacksActivity {
             }
         };
         jump.setOnClickListener(goHome);
-        btn1.setOnClickListener(goHome);
+        btnJoin.setOnClickListener(goHome);
     }
 
     /**
@@ -118,6 +118,6 @@ public class SplashActivity extends BacksActivity {
         for (int i = 0; i < dots.size(); i++) {
             dots.get(i).setBackgroundResource(i == position ? R.drawable.ic_page_indicator_theme_focus : R.drawable.ic_page_indicator_theme);
         }
-        btn1.setVisibility(position == guides.length - 1 ? View.VISIBLE : View.GONE);
+        btnJoin.setVisibility(position == guides.length - 1 ? View.VISIBLE : View.GONE);
     }
 }

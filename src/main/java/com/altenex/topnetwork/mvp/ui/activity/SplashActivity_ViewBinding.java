@@ -22,7 +22,7 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> extends BacksA
     super(target, source);
 
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'btn1'", ImageView.class);
+    target.btnJoin = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'btnJoin'", ImageView.class);
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", AutoRelativeLayout.class);
     target.jump = Utils.findRequiredViewAsType(source, R.id.img_jump, "field 'jump'", ImageView.class);
     target.point = Utils.findRequiredViewAsType(source, R.id.ll_point, "field 'point'", AutoLinearLayout.class);
@@ -37,7 +37,7 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> extends BacksA
     super.unbind();
 
     target.viewpager = null;
-    target.btn1 = null;
+    target.btnJoin = null;
     target.ll = null;
     target.jump = null;
     target.point = null;
