@@ -150,9 +150,9 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
      * 检查密码后提交注册或找回密码请求
      */
     public void launchActivity() {
-        // The presenter is called only when both entries pass setPassword; a failure has already
+        // The presenter is called only when both entries pass checkPassword; a failure has already
         // shown a toast.
-        boolean states = setPassword();
+        boolean states = checkPassword();
         if (states) {
             // type 2 submits a registration and type 1 a reset; any other value does nothing.
             if (type == 2) {
@@ -168,7 +168,7 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
     /**
      * 对密码输入进行检查
      */
-    public boolean setPassword() {
+    public boolean checkPassword() {
         boolean state = false;
         // Checks run in order: empty, then shorter than 6 characters after trimming, then
         // mismatch; only the first failing check shows its toast.
