@@ -152,8 +152,7 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
     public void launchActivity() {
         // The presenter is called only when both entries pass checkPassword; a failure has already
         // shown a toast.
-        boolean states = checkPassword();
-        if (states) {
+        if (checkPassword()) {
             // type 2 submits a registration and type 1 a reset; any other value does nothing.
             if (type == 2) {
                 // The trimmed password is sent, so leading or trailing spaces typed by the user
