@@ -89,7 +89,7 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
         Password2.addTextChangedListener(this);
         Intent intent = getIntent();
         // Missing extras leave mobile and smsCode null and type 0; with type 0 the title is
-        // unchanged and launchActivity submits nothing.
+        // unchanged and submitPassword submits nothing.
         mobile = intent.getStringExtra("mobile");
         smsCode = intent.getStringExtra("code");
         type = intent.getIntExtra("type", 0);
@@ -138,7 +138,7 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
         switch (view.getId()) {
             //点击下一步
             case R.id.next3:
-                launchActivity();
+                submitPassword();
                 break;
             case R.id.back:
                 finish();
@@ -149,7 +149,7 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
     /**
      * 检查密码后提交注册或找回密码请求
      */
-    public void launchActivity() {
+    public void submitPassword() {
         // The presenter is called only when both entries pass checkPassword; a failure has already
         // shown a toast.
         if (checkPassword()) {
