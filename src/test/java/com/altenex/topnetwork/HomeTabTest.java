@@ -352,7 +352,7 @@ public class HomeTabTest {
 		startHome("王晓琳");
 		for (int tab : new int[]{R.id.tab_income, R.id.tab_tool, R.id.tab_project}) {
 			Screens.click(home.findViewById(tab));
-			home.LoginOut("http://127.0.0.1/page.htm");   // what the "webview" event calls
+			home.loadWebUrl("http://127.0.0.1/page.htm");   // what the "webview" event calls
 		}
 	}
 

@@ -276,7 +276,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
      * webview (none of the four is one) do nothing.
      */
     @Subscriber(tag = "webview")
-    public void LoginOut(String url) {
+    public void loadWebUrl(String url) {
         switch (num) {
             case 0:
                 if (web1 != null) web1.loadurl(url);
