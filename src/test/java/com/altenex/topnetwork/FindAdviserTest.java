@@ -53,7 +53,7 @@ public class FindAdviserTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		controller.destroy();
 		HomeActivity.city = null;
-		HomeActivity.num = -1;
+		HomeActivity.selectedTab = -1;
 	}
 
 	@Test

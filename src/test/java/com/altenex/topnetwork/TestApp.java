@@ -21,7 +21,7 @@ public class TestApp extends WEApplication {
 	public void onCreate() {
 		// A new process each test: statics that an earlier test left behind start over.
 		HomeActivity.city = null;
-		HomeActivity.num = -1;
+		HomeActivity.selectedTab = -1;
 		try {
 			// ButterKnife turns clicks back on by a task posted after each click, which an earlier test may have left unrun.
 			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -291,7 +291,7 @@ public class WebBridgeTest {
 	public void loginCheckOnADisplayPageOpensLoginAndReloadsThePageAfterLogin() throws Throwable {
 		HomeActivity home = start(HomeActivity.class, new Intent(app, HomeActivity.class));
 		home.findViewById(R.id.tab_income).performClick();
-		assertEquals(1, HomeActivity.num); // HomeActivity's own "webview" subscriber now reaches for its unset web2
+		assertEquals(1, HomeActivity.selectedTab); // HomeActivity's own "webview" subscriber now reaches for its unset web2
 		WebviewDisplayActivity a = displayActivity(PAGE);
 		WebView web = web(a);
 

@@ -83,7 +83,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
      * Index of the tab last chosen by radio button, -1 until one is tapped; drives webview
      * routing.
      */
-    public static int num = -1;
+    public static int selectedTab = -1;
 
     @Override
     protected void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -212,19 +212,19 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
         switch (checkedId) {
             case R.id.tab_project:
                 viewPager.setCurrentItem(0);
-                num = 0;
+                selectedTab = 0;
                 break;
             case R.id.tab_income:
                 viewPager.setCurrentItem(1);
-                num = 1;
+                selectedTab = 1;
                 break;
             case R.id.tab_tool:
                 viewPager.setCurrentItem(2);
-                num = 2;
+                selectedTab = 2;
                 break;
             case R.id.tab_mine:
                 viewPager.setCurrentItem(3);
-                num = 3;
+                selectedTab = 3;
                 break;
             default:
                 break;
@@ -272,12 +272,12 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
     }
 
     /**
-     * num picks which webview loads the url; other values, including -1, and a tab with no
+     * selectedTab picks which webview loads the url; other values, including -1, and a tab with no
      * webview (none of the four is one) do nothing.
      */
     @Subscriber(tag = "webview")
     public void loadWebUrl(String url) {
-        switch (num) {
+        switch (selectedTab) {
             case 0:
                 if (web1 != null) web1.loadurl(url);
                 break;
