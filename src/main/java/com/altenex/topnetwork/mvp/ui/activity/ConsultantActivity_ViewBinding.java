@@ -23,9 +23,9 @@ public class ConsultantActivity_ViewBinding<T extends ConsultantActivity> extend
     /**
      * These three hold the views given click listeners so unbind can detach them.
      */
-    private View view2131493347;
-    private View view2131493061;
-    private View view2131493063;
+    private View backView;
+    private View consultantServerNameTvView;
+    private View consultantSearchLlEView;
 
     /**
      * Runs on the UI thread because it touches views.
@@ -38,7 +38,7 @@ public class ConsultantActivity_ViewBinding<T extends ConsultantActivity> extend
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
-        view2131493347 = view;
+        backView = view;
         // Debouncing drops rapid repeat taps, so onClick fires once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class ConsultantActivity_ViewBinding<T extends ConsultantActivity> extend
         target.titleLay = Utils.findRequiredViewAsType(source, R.id.title_lay, "field 'titleLay'", AutoFrameLayout.class);
         view = Utils.findRequiredView(source, R.id.consultant_server_name_tv, "field 'consultantServerNameTv' and method 'onClick'");
         target.consultantServerNameTv = Utils.castView(view, R.id.consultant_server_name_tv, "field 'consultantServerNameTv'", TextView.class);
-        view2131493061 = view;
+        consultantServerNameTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ConsultantActivity_ViewBinding<T extends ConsultantActivity> extend
         target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.consultant_search_ll_e, "field 'consultantSearchLlE' and method 'onClick'");
         target.consultantSearchLlE = Utils.castView(view, R.id.consultant_search_ll_e, "field 'consultantSearchLlE'", AutoLinearLayout.class);
-        view2131493063 = view;
+        consultantSearchLlEView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,21 +88,21 @@ public class ConsultantActivity_ViewBinding<T extends ConsultantActivity> extend
 
         // Clearing the listener drops its reference to the activity, so the view cannot keep it
         // alive.
-        view2131493347.setOnClickListener(null);
-        view2131493347 = null;
+        backView.setOnClickListener(null);
+        backView = null;
         target.back = null;
         target.title = null;
         target.moreBtn = null;
         target.rightMenu = null;
         target.titleLay = null;
-        view2131493061.setOnClickListener(null);
-        view2131493061 = null;
+        consultantServerNameTvView.setOnClickListener(null);
+        consultantServerNameTvView = null;
         target.consultantServerNameTv = null;
         target.consultantServerLLogo = null;
         target.consultantTLLl = null;
         target.searchText = null;
-        view2131493063.setOnClickListener(null);
-        view2131493063 = null;
+        consultantSearchLlEView.setOnClickListener(null);
+        consultantSearchLlEView = null;
         target.consultantSearchLlE = null;
         target.consultantTopLl = null;
         target.recy = null;
