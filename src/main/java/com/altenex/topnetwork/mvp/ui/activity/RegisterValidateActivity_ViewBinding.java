@@ -22,11 +22,11 @@ public class RegisterValidateActivity_ViewBinding<T extends RegisterValidateActi
   /**
    * One stored reference per clickable view, used only so unbind can clear its listener.
    */
-  private View view2131493347;
+  private View backView;
 
-  private View view2131492886;
+  private View sendView;
 
-  private View view2131492879;
+  private View next2View;
 
   @UiThread
   public RegisterValidateActivity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class RegisterValidateActivity_ViewBinding<T extends RegisterValidateActi
     // step.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
-    view2131493347 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class RegisterValidateActivity_ViewBinding<T extends RegisterValidateActi
     // field and a click target.
     view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onClick'");
     target.send = Utils.castView(view, R.id.send, "field 'send'", AppCompatTextView.class);
-    view2131492886 = view;
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class RegisterValidateActivity_ViewBinding<T extends RegisterValidateActi
     });
     view = Utils.findRequiredView(source, R.id.next2, "field 'next2' and method 'onClick'");
     target.next2 = Utils.castView(view, R.id.next2, "field 'next2'", AppCompatTextView.class);
-    view2131492879 = view;
+    next2View = view;
     // The debouncing listener drops a tap arriving while another bound click is still running,
     // guarding against a double submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,11 +91,11 @@ public class RegisterValidateActivity_ViewBinding<T extends RegisterValidateActi
     target.next2 = null;
 
     // Clearing listeners drops the anonymous classes' hold on the activity.
-    view2131493347.setOnClickListener(null);
-    view2131493347 = null;
-    view2131492886.setOnClickListener(null);
-    view2131492886 = null;
-    view2131492879.setOnClickListener(null);
-    view2131492879 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
+    next2View.setOnClickListener(null);
+    next2View = null;
   }
 }
