@@ -19,9 +19,9 @@ public class ServerActivity_ViewBinding<T extends ServerActivity> extends BacksA
   /**
    * Keeps the clicked views so their listeners can be removed in unbind.
    */
-  private View view2131493129;
+  private View txtFreeView;
 
-  private View view2131493079;
+  private View txtServerView;
 
   @UiThread
   public ServerActivity_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class ServerActivity_ViewBinding<T extends ServerActivity> extends BacksA
     View view;
     view = Utils.findRequiredView(source, R.id.txt_free, "field 'txtFree' and method 'onClick'");
     target.txtFree = Utils.castView(view, R.id.txt_free, "field 'txtFree'", TextView.class);
-    view2131493129 = view;
+    txtFreeView = view;
     // The debouncing listener drops repeat taps that come too fast, so a double tap does not start
     // two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ServerActivity_ViewBinding<T extends ServerActivity> extends BacksA
     });
     view = Utils.findRequiredView(source, R.id.txt_server, "field 'txtServer' and method 'onClick'");
     target.txtServer = Utils.castView(view, R.id.txt_server, "field 'txtServer'", TextView.class);
-    view2131493079 = view;
+    txtServerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class ServerActivity_ViewBinding<T extends ServerActivity> extends BacksA
     target.txtFree = null;
     target.txtServer = null;
 
-    view2131493129.setOnClickListener(null);
-    view2131493129 = null;
-    view2131493079.setOnClickListener(null);
-    view2131493079 = null;
+    txtFreeView.setOnClickListener(null);
+    txtFreeView = null;
+    txtServerView.setOnClickListener(null);
+    txtServerView = null;
   }
 }
