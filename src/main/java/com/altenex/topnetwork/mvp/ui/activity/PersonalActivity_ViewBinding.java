@@ -18,14 +18,13 @@ import com.zhy.autolayout.AutoLinearLayout;
  */
 public class PersonalActivity_ViewBinding<T extends PersonalActivity> extends BacksActivity_ViewBinding<T> {
   /**
-   * Kept only so unbind can clear the click listener; the field name carries the view's resource
-   * id.
+   * Kept only so unbind can clear the click listener; each is named after the field of its view.
    */
-  private View view2131493091;
+  private View toolbarRightView;
 
-  private View view2131493119;
+  private View llHeadView;
 
-  private View view2131493123;
+  private View llSexView;
 
   @UiThread
   public PersonalActivity_ViewBinding(final T target, View source) {
@@ -36,7 +35,7 @@ public class PersonalActivity_ViewBinding<T extends PersonalActivity> extends Ba
     // at bind time rather than as a later null.
     view = Utils.findRequiredView(source, R.id.toolbar_right, "field 'toolbarRight' and method 'onClick'");
     target.toolbarRight = Utils.castView(view, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
-    view2131493091 = view;
+    toolbarRightView = view;
     // The debouncing listener drops a click that arrives while another click from any bound view
     // is still being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +48,7 @@ public class PersonalActivity_ViewBinding<T extends PersonalActivity> extends Ba
     target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", CircleRingImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onClick'");
     target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", AutoLinearLayout.class);
-    view2131493119 = view;
+    llHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +60,7 @@ public class PersonalActivity_ViewBinding<T extends PersonalActivity> extends Ba
     target.txtSex = Utils.findRequiredViewAsType(source, R.id.txt_sex, "field 'txtSex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_sex, "field 'llSex' and method 'onClick'");
     target.llSex = Utils.castView(view, R.id.ll_sex, "field 'llSex'", AutoLinearLayout.class);
-    view2131493123 = view;
+    llSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,11 +93,11 @@ public class PersonalActivity_ViewBinding<T extends PersonalActivity> extends Ba
 
     // Listeners are removed so the anonymous classes stop holding the activity once the views are
     // released.
-    view2131493091.setOnClickListener(null);
-    view2131493091 = null;
-    view2131493119.setOnClickListener(null);
-    view2131493119 = null;
-    view2131493123.setOnClickListener(null);
-    view2131493123 = null;
+    toolbarRightView.setOnClickListener(null);
+    toolbarRightView = null;
+    llHeadView.setOnClickListener(null);
+    llHeadView = null;
+    llSexView.setOnClickListener(null);
+    llSexView = null;
   }
 }
