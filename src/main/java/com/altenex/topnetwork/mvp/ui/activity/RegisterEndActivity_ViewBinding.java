@@ -21,9 +21,9 @@ public class RegisterEndActivity_ViewBinding<T extends RegisterEndActivity> exte
   /**
    * Stored so unbind can clear the back button's listener.
    */
-  private View view2131493347;
+  private View backView;
 
-  private View view2131492880;
+  private View next3View;
 
   @UiThread
   public RegisterEndActivity_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class RegisterEndActivity_ViewBinding<T extends RegisterEndActivity> exte
     // Throws at bind time if the layout lacks this id.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
-    view2131493347 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class RegisterEndActivity_ViewBinding<T extends RegisterEndActivity> exte
     target.Password2 = Utils.findRequiredViewAsType(source, R.id._password2, "field 'Password2'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.next3, "field 'next3' and method 'onClick'");
     target.next3 = Utils.castView(view, R.id.next3, "field 'next3'", AppCompatTextView.class);
-    view2131492880 = view;
+    next3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class RegisterEndActivity_ViewBinding<T extends RegisterEndActivity> exte
     target.next3 = null;
 
     // Removing listeners releases the activity from the anonymous click handlers.
-    view2131493347.setOnClickListener(null);
-    view2131493347 = null;
-    view2131492880.setOnClickListener(null);
-    view2131492880 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    next3View.setOnClickListener(null);
+    next3View = null;
   }
 }
