@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.altenex.topnetwork.R;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.UiUtils;
@@ -58,7 +59,7 @@ public class ChangeBasePathActivity extends BaseActivity {
     protected void initData() {
         // The address chosen last is read from the "pathKey" preference. If none is stored, the
         // fixed default is used.
-        nowPath = DataHelper.getStringSF(this, "pathKey");
+        nowPath = DataHelper.getStringSF(this, Constant.PATH_KEY);
         if (TextUtils.isEmpty(nowPath)) {
             nowPath = "https://www.app-server.example";
         }
@@ -125,7 +126,7 @@ public class ChangeBasePathActivity extends BaseActivity {
                         // Both the history and the new address are saved before initData runs, so
                         // the screen rereads the saved values.
                         DataHelper.saveDeviceData(ChangeBasePathActivity.this, HISTORY, hisList);
-                        DataHelper.SetStringSF(ChangeBasePathActivity.this, "pathKey", path);
+                        DataHelper.SetStringSF(ChangeBasePathActivity.this, Constant.PATH_KEY, path);
                         // Rebuilding refreshes the "current server" label and the list adapter.
                         initData();
                         // The new address takes effect only after the process restarts, so the
