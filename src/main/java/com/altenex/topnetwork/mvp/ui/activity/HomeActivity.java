@@ -19,6 +19,7 @@ import com.altenex.topnetwork.di.component.DaggerHomeComponent;
 import com.altenex.topnetwork.di.module.HomeModule;
 import com.altenex.topnetwork.mvp.contract.HomeContract;
 import com.altenex.topnetwork.mvp.model.bean.CheckVersionResponse;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.presenter.HomePresenter;
 import com.altenex.topnetwork.mvp.ui.adapter.HomeAdapter;
 import com.altenex.topnetwork.app.base.WEActivity;
@@ -107,7 +108,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
         try {
             // City priority: saved area, then the login extra, then the default city.
             String loginCity = getIntent().getStringExtra("city");
-            String areaCity = DataHelper.getStringSF(this, "areaKey");
+            String areaCity = DataHelper.getStringSF(this, Constant.AREA);
             if (areaCity != null && !areaCity.equals("")) {
                 city = areaCity;
             } else if (loginCity != null && !loginCity.equals("")) {
@@ -131,7 +132,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
 
                 @Override
                 public void onPageSelected(int position) {
-                    String areaKey = DataHelper.getStringSF(HomeActivity.this, "areaKey");
+                    String areaKey = DataHelper.getStringSF(HomeActivity.this, Constant.AREA);
                     try {
 
                         // Null key becomes empty string; on encoding failure areaName keeps its
@@ -305,7 +306,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
         // Equal name is ignored, so no event or save repeats; city must be non-null here.
         if(!TextUtils.isEmpty(name) && !city.equals(name)){
             city = name;
-            DataHelper.SetStringSF(this,"areaKey",name);
+            DataHelper.SetStringSF(this,Constant.AREA,name);
             EventBus.getDefault().post(name,"homeActivityCityChange");
         }
     }
