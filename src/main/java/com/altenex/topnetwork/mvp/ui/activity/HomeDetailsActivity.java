@@ -570,7 +570,7 @@ public class HomeDetailsActivity extends BacksActivity<HomeDetailsPresenter> imp
         // button.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)
         {
-            if (edtServer.getText() != null && edtServer.getText().toString().trim() != null && !edtServer.getText().toString().trim().equals(""))
+            if (edtServer.getText() != null && !edtServer.getText().toString().trim().equals(""))
             {
                 name = edtServer.getText().toString().trim();
             }
