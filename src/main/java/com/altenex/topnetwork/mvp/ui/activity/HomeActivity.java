@@ -132,12 +132,12 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
 
                 @Override
                 public void onPageSelected(int position) {
-                    String areaKey = DataHelper.getStringSF(HomeActivity.this, Constant.AREA);
+                    String area = DataHelper.getStringSF(HomeActivity.this, Constant.AREA);
                     try {
 
                         // Null key becomes empty string; on encoding failure areaName keeps its
                         // previous value.
-                        areaName = URLEncoder.encode(areaKey == null ? "" : areaKey, "utf-8");
+                        areaName = URLEncoder.encode(area == null ? "" : area, "utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
