@@ -92,9 +92,7 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
         // The status bar view is only set up on API 19 and above; older devices keep the default
         // status bar.
         if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 19) {
-                Utils.setupStatusBarView(getContext(), rootView, getResources().getColor(R.color.titleBGColor));
-            }
+            Utils.setupStatusBarView(getContext(), rootView, getResources().getColor(R.color.titleBGColor));
         }
         back.setVisibility(View.GONE);
         title.setText("我的服务");
