@@ -91,7 +91,7 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
     protected void initData() {
         // The status bar view is only set up on API 19 and above; older devices keep the default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Utils.setupStatusBarView(getContext(), rootView, getResources().getColor(R.color.titleBGColor));
         }
         back.setVisibility(View.GONE);
