@@ -344,7 +344,7 @@ public class FindConsultantFragment extends StateFragment<FindConsultantFragment
     public void launchActivity(Intent intent) {
         startActivity(intent);
         // Custom slide animation only below API 21.
-        if (getActivity() != null && Build.VERSION.SDK_INT < 21)
+        if (getActivity() != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
