@@ -27,6 +27,7 @@ import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
 import com.altenex.topnetwork.mvp.ui.activity.WebActivity;
 import com.altenex.topnetwork.mvp.ui.adapter.AdviserAdapter;
 import com.altenex.topnetwork.mvp.ui.common.WEFragment;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
@@ -106,7 +107,7 @@ public class AttentionFragment extends WEFragment<AttentionPresenter> implements
         layoutManager = new LinearLayoutManager(getActivity());
         xrecyclerViewAttention.setLayoutManager(layoutManager);
         // Refresh uses progress style 22 and load more uses style 0.
-        xrecyclerViewAttention.setRefreshProgressStyle(22);
+        xrecyclerViewAttention.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xrecyclerViewAttention.setLoadingMoreProgressStyle(0);
         Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_gray_shap);
         xrecyclerViewAttention.addItemDecoration(xrecyclerViewAttention.new DividerItemDecoration(dividerDrawable));
