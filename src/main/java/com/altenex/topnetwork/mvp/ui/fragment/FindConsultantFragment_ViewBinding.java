@@ -134,7 +134,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
    */
   @Override
   public void unbind() {
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.homeCityTv = null;
