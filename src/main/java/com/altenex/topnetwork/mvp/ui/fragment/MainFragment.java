@@ -93,8 +93,7 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
     LinearLayout llPhone;
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override
