@@ -18,8 +18,7 @@ import com.jess.arms.utils.UiUtils;
 public class ServerTabFragment extends WEFragment<ServerTabPresenter> implements ServerTabContract.View {
 
     public static ServerTabFragment newInstance() {
-        ServerTabFragment fragment = new ServerTabFragment();
-        return fragment;
+        return new ServerTabFragment();
     }
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
