@@ -68,8 +68,7 @@ public class ServicesFragment extends WEFragment<ServicesPresenter> implements S
     private HistroyAdapter adapter;
 
     public static ServicesFragment newInstance() {
-        ServicesFragment fragment = new ServicesFragment();
-        return fragment;
+        return new ServicesFragment();
     }
 
     @Override
