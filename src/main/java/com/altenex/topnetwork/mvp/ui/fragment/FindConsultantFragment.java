@@ -499,14 +499,14 @@ public class FindConsultantFragment extends StateFragment<FindConsultantFragment
     /**
      * A null path falls back to a local placeholder without calling the loader.
      */
-    private void loadImage(ImageView bLImg, String img) {
-        if (img != null) {
+    private void loadImage(ImageView imageView, String path) {
+        if (path != null) {
             mWeApplication.getAppComponent().imageLoader().loadImage(mWeApplication, GlideImageConfig.builder()
-                    .url(img)
-                    .imagerView(bLImg)
+                    .url(path)
+                    .imagerView(imageView)
                     .build());
         } else {
-            bLImg.setImageResource(R.mipmap.ic_load);
+            imageView.setImageResource(R.mipmap.ic_load);
         }
     }
 
