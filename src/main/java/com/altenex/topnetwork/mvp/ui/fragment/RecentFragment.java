@@ -69,7 +69,7 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
     AutoRelativeLayout rlError;
     /**
      * These fields live in the list header, not the fragment layout, so they are found by hand in
-     * setId rather than through ButterKnife.
+     * initHeader rather than through ButterKnife.
      */
     TextView tctNoPaid;
     AutoLinearLayout llNoPaid;
@@ -108,7 +108,7 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
 
     @Override
     protected void initData() {
-        setId();
+        initHeader();
         // Arguments must contain "flag", set only through newInstance. A fragment made by its
         // constructor has no arguments and throws here.
         flag = getArguments().getBoolean("flag");
@@ -121,7 +121,7 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
     /**
      * The header must be added before the adapter is set, so it takes part in the first layout.
      */
-    public void setId() {
+    public void initHeader() {
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.activity_header_server, null, true);
         tctNoPaid = (TextView) header.findViewById(R.id.tct_no_paid);
         llNoPaid = (AutoLinearLayout) header.findViewById(R.id.all_no_paid);
