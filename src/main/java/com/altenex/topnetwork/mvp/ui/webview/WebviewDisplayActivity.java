@@ -84,7 +84,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
     private boolean loadOk;
     private Gson gson;
 
-    private WebWaitingDialog dialog1;
+    private WebWaitingDialog waitingDialog;
     private MsgBean msg;
     private WXHelper wxHelper;
     private CommonService mCommonService;
@@ -242,11 +242,11 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             webview.post(new Runnable() {//JS 接口在后台线程被调用，对话框要在主线程创建和显示
                 @Override
                 public void run() {
-                    if (dialog1 == null) {
-                        dialog1 = WebWaitingDialog.getInstance(WebviewDisplayActivity.this);
-                        dialog1.setCanceledOnTouchOutside(false);
+                    if (waitingDialog == null) {
+                        waitingDialog = WebWaitingDialog.getInstance(WebviewDisplayActivity.this);
+                        waitingDialog.setCanceledOnTouchOutside(false);
                     }
-                    dialog1.show();
+                    waitingDialog.show();
                 }
             });
         }
@@ -256,8 +256,8 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             webview.post(new Runnable() {//和 showDialog 一样在主线程，按调用的先后执行
                 @Override
                 public void run() {
-                    if (dialog1 != null) {
-                        dialog1.dismiss();
+                    if (waitingDialog != null) {
+                        waitingDialog.dismiss();
                     }
                 }
             });
