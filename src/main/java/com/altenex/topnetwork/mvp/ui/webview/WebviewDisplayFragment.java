@@ -93,7 +93,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
     private Gson gson;
     private Timer mTimer;
     private MsgBean msg;
-    private WebWaitingDialog dialog1;
+    private WebWaitingDialog waitingDialog;
     private CommonService mCommonService;
     private Map<String, String> map;
     private WXHelper wxHelper;
@@ -229,15 +229,15 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
             webview.post(new Runnable() {//JS 接口在后台线程被调用，对话框要在主线程创建和显示
                 @Override
                 public void run() {
-                    if (dialog1 == null) {
-                        dialog1 = WebWaitingDialog.getInstance(context);
-                        dialog1.setCanceledOnTouchOutside(false);
+                    if (waitingDialog == null) {
+                        waitingDialog = WebWaitingDialog.getInstance(context);
+                        waitingDialog.setCanceledOnTouchOutside(false);
 
                     }
-                    if (dialog1.isShowing()) {
-                        dialog1.dismiss();
+                    if (waitingDialog.isShowing()) {
+                        waitingDialog.dismiss();
                     }
-                    dialog1.show();
+                    waitingDialog.show();
                 }
             });
         }
@@ -259,8 +259,8 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
             webview.post(new Runnable() {//和 showDialog 一样在主线程，按调用的先后执行
                 @Override
                 public void run() {
-                    if (dialog1 != null && dialog1.isShowing()) {
-                        dialog1.dismiss();
+                    if (waitingDialog != null && waitingDialog.isShowing()) {
+                        waitingDialog.dismiss();
                     }
                 }
             });
