@@ -142,7 +142,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
         CookieUtil.setCookieMethod(this, mUrl);
         map = new HashMap<>();
         try {
-            String token = mHDApplication.getLoginResponse().getToken();
+            String token = mWeApplication.getLoginResponse().getToken();
             if (token != null) {
                 map.put("Token", token);
                 map.put("devid", CommonUtil.getDeviceId(this));
@@ -358,7 +358,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
         @JavascriptInterface
         public void dggPay(String data) {
             if(wxHelper == null){
-                wxHelper = new WXHelper(context, mHDApplication);
+                wxHelper = new WXHelper(context, mWeApplication);
             }
             wxHelper.payWX(data);
         }
@@ -370,7 +370,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
         @JavascriptInterface
         public void dggGetPrepaidOrder(String data) {
             if(wxHelper == null){
-                wxHelper = new WXHelper(context, mHDApplication);
+                wxHelper = new WXHelper(context, mWeApplication);
             }
             wxHelper.payNowWX(data);
         }
@@ -438,7 +438,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             PersonalBean personalBean = new PersonalBean();
             personalBean.setType(0);
             personal.setD(personalBean);
-            mCommonService = mHDApplication.getAppComponent().serviceManager().getCommonService();
+            mCommonService = mWeApplication.getAppComponent().serviceManager().getCommonService();
             Gson mGson = new Gson();
             mCommonService.getPersonal(mGson.toJson(personal)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseData<Personal>>() {
                 @Override
@@ -479,7 +479,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
                 final String url = FORWARD_URL + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
                 CookieUtil.setCookieMethod(WebviewDisplayActivity.this, url);
                 if (map.size() == 0) {
-                    String token = mHDApplication.getLoginResponse().getToken();
+                    String token = mWeApplication.getLoginResponse().getToken();
                     if (token != null) {
                         map.put("Token", token);
                         map.put("devid", CommonUtil.getDeviceId(WebviewDisplayActivity.this));
@@ -506,7 +506,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             final String url = FORWARD_URL + (URLEncoder.encode(DesApp.encryptDESWrap(data), "UTF-8"));
             CookieUtil.setCookieMethod(WebviewDisplayActivity.this, url);
             if (map.size() == 0) {
-                String token = mHDApplication.getLoginResponse().getToken();
+                String token = mWeApplication.getLoginResponse().getToken();
                 if (token != null) {
                     map.put("Token", token);
                     map.put("devid", CommonUtil.getDeviceId(WebviewDisplayActivity.this));
@@ -526,7 +526,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             e.printStackTrace();
         }
         if (path != null) {
-            mCommonService = mHDApplication.getAppComponent().serviceManager().getCommonService();
+            mCommonService = mWeApplication.getAppComponent().serviceManager().getCommonService();
             mCommonService.returnMethod(data).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<JsonObject>() {
                 @Override
                 public void onCompleted() {
