@@ -356,8 +356,8 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
         }
 
         @JavascriptInterface
-        public void dggShare(String titles, String text, String imgurl, String url) {
-            ShareUtil.showShare(context, text, titles, imgurl, url, this);
+        public void dggShare(String text, String title, String url, String imgUrl) {
+            ShareUtil.showShare(context, title, text, url, imgUrl, this);
         }
 
         @JavascriptInterface
