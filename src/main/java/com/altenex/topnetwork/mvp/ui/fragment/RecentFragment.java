@@ -332,7 +332,7 @@ public class RecentFragment extends WEFragment<RecentPresenter> implements Recen
     }
 
     @Subscriber(tag = "recent")
-    public void h(boolean h) {
+    public void onRecentChanged(boolean changed) {
         // The field follows the saved login, so later retries and refreshes load only for a
         // logged-in user.
         flag = mWeApplication.isLogin() != null;
