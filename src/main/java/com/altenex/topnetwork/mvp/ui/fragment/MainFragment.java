@@ -430,7 +430,7 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
     }
 
     @Subscriber(tag = "hide")
-    public void h(boolean b) {
+    public void onHide(boolean hide) {
         setIsLogin();
     }
 }
