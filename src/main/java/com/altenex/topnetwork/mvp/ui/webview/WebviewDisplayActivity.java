@@ -414,12 +414,11 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
         }
 
         @Override
-        public void shareState(String state) {
-            final String finalValue = state;
+        public void shareState(final String state) {
             webview.post(new Runnable() {
                 @Override
                 public void run() {
-                    webview.loadUrl("javascript:shareResult(" + "'" + finalValue + "')");
+                    webview.loadUrl("javascript:shareResult(" + "'" + state + "')");
                 }
             });
         }
