@@ -176,12 +176,12 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // 一次按键只在按下时处理，抬起不再后退或关闭
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        if (i == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();
             return true;
         }
