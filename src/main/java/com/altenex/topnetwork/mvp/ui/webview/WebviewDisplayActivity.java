@@ -438,8 +438,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
             personalBean.setType(0);
             personal.setD(personalBean);
             mCommonService = mWeApplication.getAppComponent().serviceManager().getCommonService();
-            Gson mGson = new Gson();
-            mCommonService.getPersonal(mGson.toJson(personal)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseData<Personal>>() {
+            mCommonService.getPersonal(new Gson().toJson(personal)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseData<Personal>>() {
                 @Override
                 public void onCompleted() {
 
