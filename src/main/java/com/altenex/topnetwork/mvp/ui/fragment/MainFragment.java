@@ -418,7 +418,7 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
      * this tab.
      */
     @Subscriber(tag = "main_info")
-    public void updateWithDraw(boolean h) {
+    public void onMainInfo(boolean changed) {
         setIsLogin();
     }
 
