@@ -20,13 +20,13 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class LoginUtils {
     private Context context;
-    private WEApplication mHDApplication;
+    private WEApplication application;
     private CommonService mCommonService;
     private WebView webView;
 
 
     public LoginUtils(Context context, WEApplication application, WebView webView) {
-        mHDApplication = application;
+        this.application = application;
         this.context = context;
         this.webView = webView;
     }
@@ -37,7 +37,7 @@ public class LoginUtils {
         PersonalBean personalBean = new PersonalBean();
         personalBean.setType(0);
         baseParams.setD(personalBean);
-        mCommonService = mHDApplication.getAppComponent().serviceManager().getCommonService();
+        mCommonService = application.getAppComponent().serviceManager().getCommonService();
 
         Gson gson = new Gson();
 
