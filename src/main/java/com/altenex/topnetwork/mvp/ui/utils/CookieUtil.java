@@ -16,8 +16,8 @@ public class CookieUtil {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
         cookieManager.setAcceptCookie(true);
-        WEApplication hdApplication = ((WEApplication) context.getApplicationContext());
-        Map<String, String> maps = hdApplication.mCookie;
+        WEApplication application = ((WEApplication) context.getApplicationContext());
+        Map<String, String> maps = application.mCookie;
         if (maps != null) {
             Set<String> strings = maps.keySet();
             for (String key : strings) {
