@@ -18,11 +18,11 @@ public class LocalImageHolderView implements Holder<String> {
 
     @Override
     public void UpdateUI(Context context, int position, String data) {
-        WEApplication mWeApplication = (WEApplication) WEApplication.getContext();
+        WEApplication application = (WEApplication) WEApplication.getContext();
         // A null URL shows the banner placeholder directly. A non-null one loads through the app's
         // image loader, which falls back to the same image on error.
         if(data != null){
-            mWeApplication.getAppComponent()
+            application.getAppComponent()
                     .imageLoader()
                     .loadImage(context, GlideImageConfig
                             .builder()
