@@ -7,7 +7,7 @@ package com.altenex.topnetwork.mvp.ui;
 
 public interface ServerTypeCallBack {
     /**
-     * Reports the service type together with the position of the tapped item in the list.
+     * Reports the service type together with the id of the tapped item.
      */
-    void serverType(int type, int position);
+    void serverType(int type, int id);
 }
