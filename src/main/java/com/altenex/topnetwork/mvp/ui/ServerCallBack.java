@@ -9,5 +9,5 @@ public interface ServerCallBack {
     /**
      * Receives the name of the tapped entry together with its type index.
      */
-    void getDataName(String name, int types);
+    void getDataName(String name, int type);
 }
