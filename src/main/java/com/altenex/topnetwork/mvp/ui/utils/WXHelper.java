@@ -142,9 +142,9 @@ public class WXHelper {
                         }
 
                         @Override
-                        public void onNext(BaseData<WXPay> personalBaseData) {
-                            if (personalBaseData.isSuccess()) {
-                                wxPay(personalBaseData.getD());
+                        public void onNext(BaseData<WXPay> wxPayBaseData) {
+                            if (wxPayBaseData.isSuccess()) {
+                                wxPay(wxPayBaseData.getD());
                             }
                         }
                     });
