@@ -99,16 +99,16 @@ public class WXHelper {
     }
 
     public String getPayNowData(String data) {
-        BaseParams<PayNowBean.OrderDetails> pathBean = new BaseParams<>();
+        BaseParams<PayNowBean.OrderDetails> baseParams = new BaseParams<>();
         if (gson == null) {
             gson = new Gson();
         }
         PayNowBean payNowBean = gson.fromJson(data, PayNowBean.class);
         if (payNowBean != null) {
-            pathBean.setPath("/app/api/weixin/get_prepaid_order.htm");
-            pathBean.setD(payNowBean.getD());
+            baseParams.setPath("/app/api/weixin/get_prepaid_order.htm");
+            baseParams.setD(payNowBean.getD());
         }
-        return gson.toJson(pathBean);
+        return gson.toJson(baseParams);
     }
 
     public void requestPayInfo(String data) {
