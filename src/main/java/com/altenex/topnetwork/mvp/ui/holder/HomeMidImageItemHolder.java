@@ -37,11 +37,11 @@ public class HomeMidImageItemHolder extends BaseHolder<MainBannerEntity> {
             if (spanCount == 3) {
                 ViewGroup.LayoutParams params = img.getLayoutParams();
                 // image height as a fixed fraction of the window height
-                float scale2 = (float) (512.0 / 2400.0);
+                float scale = (float) (512.0 / 2400.0);
                 // The params object is changed in place without calling setLayoutParams, so the
                 // new height takes effect on the next layout pass. For example, a window height of
                 // 1920 gives 410 pixels.
-                params.height = (int) (scale2 * Utils.getWindowHeight(mApplication));
+                params.height = (int) (scale * Utils.getWindowHeight(mApplication));
             }
             if (data.getImgUrl() != null)
                 mApplication.getAppComponent()
