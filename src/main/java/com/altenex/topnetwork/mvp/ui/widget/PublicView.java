@@ -41,12 +41,12 @@ public class PublicView extends AutoLinearLayout {
         // Attributes are read by index: 0 logo, 1 title, 2 right text, 3 badge, 4 divider shown
         // (default true).
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublicView);
-        leftTitle = typedArray.getString(1);
-        rightContent = typedArray.getString(2);
-        rightNum = typedArray.getString(3);
+        leftTitle = typedArray.getString(R.styleable.PublicView_leftTitle);
+        rightContent = typedArray.getString(R.styleable.PublicView_rightContent);
+        rightNum = typedArray.getString(R.styleable.PublicView_rightNum);
         // -1 marks "no logo" and hides the icon in setLeftLogoRes.
-        leftLogoRes = typedArray.getResourceId(0, -1);
-        isShowLine = typedArray.getBoolean(4, true);
+        leftLogoRes = typedArray.getResourceId(R.styleable.PublicView_leftLogo, -1);
+        isShowLine = typedArray.getBoolean(R.styleable.PublicView_showLine, true);
         typedArray.recycle();
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setBackgroundResource(R.drawable.home_option_bg);
