@@ -37,9 +37,9 @@ public class TLogoBTextAndBadgeView extends AutoLinearLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TLogoBTextAndBadgeView);
         // Attributes by index: 0 logo, 1 text, 2 badge count.
-        text = typedArray.getString(1);
-        num = typedArray.getString(2);
-        logoRes = typedArray.getResourceId(0, -1);
+        text = typedArray.getString(R.styleable.TLogoBTextAndBadgeView_logoText);
+        num = typedArray.getString(R.styleable.TLogoBTextAndBadgeView_logoTextNum);
+        logoRes = typedArray.getResourceId(R.styleable.TLogoBTextAndBadgeView_logoRes, -1);
         typedArray.recycle();
 
         setBackgroundResource(R.drawable.home_option_bg);
