@@ -1,6 +1,7 @@
 package com.altenex.topnetwork.mvp.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -40,8 +41,7 @@ public class RecyclerMoreView extends AutoLinearLayout {
 
     private void init() {
         setOrientation(VERTICAL);
-        // -1 is the int value of opaque white.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setPadding(0, 20, 0, 20);
         setLayoutParams(layoutParams);
@@ -54,7 +54,7 @@ public class RecyclerMoreView extends AutoLinearLayout {
         InterceptNestedScollingRecyclerView recyclerView = new InterceptNestedScollingRecyclerView(getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         // White 10-pixel horizontal dividers add gaps between rows.
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(-1).size(10).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(Color.WHITE).size(10).build());
         HomeFragmentOptionAdapter adapter = new HomeFragmentOptionAdapter(list);
         adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<MainBannerEntity>() {
             @Override
