@@ -1,6 +1,7 @@
 package com.altenex.topnetwork.mvp.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ListPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A non-null transparent background is set together with outside-touchable so touches
         // outside the popup can dismiss it.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setData(context, datas);
     }
 
