@@ -10,7 +10,7 @@ public class ByteUtil {
         float realNum = byteNum;
         String endStr = "";
         for (int i = 0; i < 4; i++) {
-            if (byteNum >= (1 * byteNum) && byteNum < (long) Math.pow(1024, i + 1)) {
+            if (byteNum < (long) Math.pow(1024, i + 1)) {
                 num = i;
                 break;
             }
