@@ -34,7 +34,7 @@ public class ByteUtil {
                 break;
         }
 
-        java.text.DecimalFormat df = new java.text.DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##");
         return df.format(realNum) + endStr;
     }
 }
