@@ -25,7 +25,7 @@ import com.altenex.topnetwork.mvp.ui.activity.CityActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeActivity;
 import com.altenex.topnetwork.mvp.ui.activity.HomeDetailsActivity;
 import com.altenex.topnetwork.mvp.ui.activity.WebActivity;
-import com.altenex.topnetwork.mvp.ui.adapter.HomeFragmentBottomAdapter2;
+import com.altenex.topnetwork.mvp.ui.adapter.HomeFragmentBottomAdapter;
 import com.altenex.topnetwork.mvp.ui.fragment.FindConsultantFragment;
 import com.altenex.topnetwork.mvp.ui.fragment.HomeFragment;
 import com.altenex.topnetwork.mvp.ui.holder.HomeStarHolder;
@@ -225,7 +225,7 @@ public class HomeTabTest {
 		startHome("王晓琳");
 		RecyclerView services = (RecyclerView) view(R.id.xrecy);
 		View service = row(services, R.id.item_server_name, HOT.get(0));
-		new HomeFragmentBottomAdapter2((WEApplication) home.getApplication(), Arrays.asList(new ServiceEntity()))
+		new HomeFragmentBottomAdapter((WEApplication) home.getApplication(), Arrays.asList(new ServiceEntity()))
 				.onBindViewHolder(services.getChildViewHolder(service), 0);
 		assertEquals(Arrays.asList("", ""), Arrays.asList(texts(service, R.id.item_server_good_reputation).get(0),
 				texts(service, R.id.item_server_reputation).get(0)));

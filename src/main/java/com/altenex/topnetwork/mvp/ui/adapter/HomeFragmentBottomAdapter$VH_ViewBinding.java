@@ -12,14 +12,14 @@ import butterknife.internal.Utils;
 import com.altenex.topnetwork.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-public class HomeFragmentBottomAdapter2$VH_ViewBinding<T extends HomeFragmentBottomAdapter2.VH> implements Unbinder {
+public class HomeFragmentBottomAdapter$VH_ViewBinding<T extends HomeFragmentBottomAdapter.VH> implements Unbinder {
   protected T target;
 
   /**
    * Binds all nine row views; every id must be in item_server or construction throws.
    */
   @UiThread
-  public HomeFragmentBottomAdapter2$VH_ViewBinding(T target, View source) {
+  public HomeFragmentBottomAdapter$VH_ViewBinding(T target, View source) {
     this.target = target;
 
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", AutoRelativeLayout.class);
