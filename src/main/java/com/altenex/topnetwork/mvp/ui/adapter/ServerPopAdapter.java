@@ -26,7 +26,7 @@ public class ServerPopAdapter extends BaseAdapter {
     private int num= 0;
     private Context context;
     private ServerCallBack callBack;
-    private List<BusinessDetails> serverPopDetails;
+    private List<BusinessDetails> businessDetails;
 
     public ServerPopAdapter(Context context, ServerCallBack callBack) {
 
@@ -34,20 +34,20 @@ public class ServerPopAdapter extends BaseAdapter {
         this.callBack = callBack;
     }
 
-    public void setList(List<BusinessDetails> serverPopDetails) {
-        this.serverPopDetails = serverPopDetails;
+    public void setList(List<BusinessDetails> businessDetails) {
+        this.businessDetails = businessDetails;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return serverPopDetails != null ? serverPopDetails.size() : 0;
+        return businessDetails != null ? businessDetails.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
         // Throws if called before setList, because getCount returns 0 but the list is still null.
-        return serverPopDetails.get(position);
+        return businessDetails.get(position);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ServerPopAdapter extends BaseAdapter {
             serverHolder.textView.setTextColor(context.getResources().getColor(R.color.defaultTextColor));
             serverHolder.textView.setBackgroundResource(R.color.white);
         }
-        serverHolder.textView.setText(serverPopDetails.get(position).getName());
+        serverHolder.textView.setText(businessDetails.get(position).getName());
         // The row's position is stored on the TextView so the shared click listener can read which
         // row was tapped, even after the view is recycled.
         serverHolder.textView.setTag(position);
@@ -87,7 +87,7 @@ public class ServerPopAdapter extends BaseAdapter {
                 num = (int) v.getTag();
                 // The callback runs before the redraw, with the name taken from the index just
                 // selected.
-                callBack.getDataName(serverPopDetails.get(num).getName(), 1);
+                callBack.getDataName(businessDetails.get(num).getName(), 1);
                 notifyDataSetChanged();
             }
         });
