@@ -11,15 +11,10 @@ import com.jess.arms.mvp.BasePresenter;
  */
 public abstract class WEActivity<P extends BasePresenter> extends BaseActivity<P> {
     protected WEApplication mWeApplication;
-    /**
-     * The same application as mWeApplication, under the name the BacksActivity screens use.
-     */
-    protected WEApplication mHDApplication;
 
     @Override
     protected void ComponentInject() {
         mWeApplication = (WEApplication) getApplication();
-        mHDApplication = mWeApplication;
         setupActivityComponent(mWeApplication.getAppComponent());
     }
 
