@@ -24,8 +24,8 @@ public class AttentionFragment_ViewBinding<T extends AttentionFragment> implemen
     /**
      * The clickable views are kept so that unbind can detach their listeners.
      */
-    private View view2131493143;
-    private View view2131493190;
+    private View imgView;
+    private View btnLoginView;
 
     @UiThread
     public AttentionFragment_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class AttentionFragment_ViewBinding<T extends AttentionFragment> implemen
         // both.
         View view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onClick'");
         target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
-        view2131493143 = view;
+        imgView = view;
         // The debouncing listener drops repeat taps that arrive in quick succession, so one tap
         // sends one retry.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AttentionFragment_ViewBinding<T extends AttentionFragment> implemen
         target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
         // The login button is found only to receive clicks; no field holds it.
         view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
-        view2131493190 = view;
+        btnLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class AttentionFragment_ViewBinding<T extends AttentionFragment> implemen
 
         // Listeners are removed before the references are dropped, so the views no longer hold the
         // fragment.
-        view2131493143.setOnClickListener(null);
-        view2131493143 = null;
-        view2131493190.setOnClickListener(null);
-        view2131493190 = null;
+        imgView.setOnClickListener(null);
+        imgView = null;
+        btnLoginView.setOnClickListener(null);
+        btnLoginView = null;
 
         this.target = null;
     }

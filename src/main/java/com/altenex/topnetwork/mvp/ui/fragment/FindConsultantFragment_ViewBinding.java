@@ -19,14 +19,14 @@ import com.zhy.autolayout.AutoRelativeLayout;
  */
 public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment> extends StateFragment_ViewBinding<T> {
 
-  private View view2131493178;
-  private View view2131493198;
-  private View view2131493250;
-  private View view2131493247;
-  private View view2131493167;
-  private View view2131493174;
-  private View view2131493170;
-  private View view2131493168;
+  private View conMoreLlView;
+  private View rlErrorView;
+  private View homeSearchLlEView;
+  private View homeCityLlView;
+  private View serverMoreLlView;
+  private View rView;
+  private View lView;
+  private View topImgView;
 
   /**
    * Optional lookups leave fields null if the id is missing. Required lookups throw when the
@@ -40,7 +40,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.homeCityTv = Utils.findOptionalViewAsType(source, R.id.home_city_tv, "field 'homeCityTv'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.home_city_ll, "method 'onClick'");
     target.homeCityLl = Utils.castView(view, R.id.home_city_ll, "field 'homeCityLl'", AutoLinearLayout.class);
-    view2131493247 = view;
+    homeCityLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.searchText = Utils.findOptionalViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.home_search_ll_e, "method 'onClick'");
     target.homeSearchLlE = Utils.castView(view, R.id.home_search_ll_e, "field 'homeSearchLlE'", AutoLinearLayout.class);
-    view2131493250 = view;
+    homeSearchLlEView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.leftRecy = Utils.findOptionalViewAsType(source, R.id.left_recy, "field 'leftRecy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.server_more_ll, "method 'onClick'");
     target.serverMoreLl = Utils.castView(view, R.id.server_more_ll, "field 'serverMoreLl'", AutoLinearLayout.class);
-    view2131493167 = view;
+    serverMoreLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     // This listener is overwritten when setTopServerImg attaches its own.
     view = Utils.findRequiredView(source, R.id.top_img, "method 'onClick'");
     target.topImg = Utils.castView(view, R.id.top_img, "field 'topImg'", ImageView.class);
-    view2131493168 = view;
+    topImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     // a service bean.
     view = Utils.findRequiredView(source, R.id.l_, "method 'onClick'");
     target.l = Utils.castView(view, R.id.l_, "field 'l'", AutoLinearLayout.class);
-    view2131493170 = view;
+    lView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.bRMoneyTv = Utils.findOptionalViewAsType(source, R.id.b_r_money_tv, "field 'bRMoneyTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.r_, "method 'onClick'");
     target.r = Utils.castView(view, R.id.r_, "field 'r'", AutoLinearLayout.class);
-    view2131493174 = view;
+    rView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     });
     view = Utils.findRequiredView(source, R.id.con_more_ll, "method 'onClick'");
     target.conMoreLl = Utils.castView(view, R.id.con_more_ll, "field 'conMoreLl'", AutoLinearLayout.class);
-    view2131493178 = view;
+    conMoreLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.hasDataView = Utils.findRequiredViewAsType(source, R.id.has_data_view, "field 'hasDataView'", AutoLinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_error, "field 'rlError' and method 'onClick'");
     target.rlError = Utils.castView(view, R.id.rl_error, "field 'rlError'", AutoRelativeLayout.class);
-    view2131493198 = view;
+    rlErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,21 +160,21 @@ public class FindConsultantFragment_ViewBinding<T extends FindConsultantFragment
     target.rlError = null;
     target.rootView = null;
 
-    view2131493247.setOnClickListener(null);
-    view2131493247 = null;
-    view2131493250.setOnClickListener(null);
-    view2131493250 = null;
-    view2131493167.setOnClickListener(null);
-    view2131493167 = null;
-    view2131493168.setOnClickListener(null);
-    view2131493168 = null;
-    view2131493170.setOnClickListener(null);
-    view2131493170 = null;
-    view2131493174.setOnClickListener(null);
-    view2131493174 = null;
-    view2131493178.setOnClickListener(null);
-    view2131493178 = null;
-    view2131493198.setOnClickListener(null);
-    view2131493198 = null;
+    homeCityLlView.setOnClickListener(null);
+    homeCityLlView = null;
+    homeSearchLlEView.setOnClickListener(null);
+    homeSearchLlEView = null;
+    serverMoreLlView.setOnClickListener(null);
+    serverMoreLlView = null;
+    topImgView.setOnClickListener(null);
+    topImgView = null;
+    lView.setOnClickListener(null);
+    lView = null;
+    rView.setOnClickListener(null);
+    rView = null;
+    conMoreLlView.setOnClickListener(null);
+    conMoreLlView = null;
+    rlErrorView.setOnClickListener(null);
+    rlErrorView = null;
   }
 }
