@@ -21,6 +21,7 @@ import com.altenex.topnetwork.di.component.AppComponent;
 import com.altenex.topnetwork.di.component.DaggerRegisterEndComponent;
 import com.altenex.topnetwork.di.module.RegisterEndModule;
 import com.altenex.topnetwork.mvp.contract.RegisterEndContract;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.presenter.RegisterEndPresenter;
 import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
 import com.jess.arms.utils.Preconditions;
@@ -93,9 +94,9 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
         mobile = intent.getStringExtra("mobile");
         smsCode = intent.getStringExtra("code");
         type = intent.getIntExtra("type", 0);
-        if (type == 2) {
+        if (type == Constant.TYPE_REGISTER) {
             title.setText("用户注册");
-        } else if (type == 1) {
+        } else if (type == Constant.TYPE_FORGET) {
             title.setText("忘记密码");
         }
     }
@@ -154,11 +155,11 @@ public class RegisterEndActivity extends BacksActivity<RegisterEndPresenter> imp
         // shown a toast.
         if (checkPassword()) {
             // type 2 submits a registration and type 1 a reset; any other value does nothing.
-            if (type == 2) {
+            if (type == Constant.TYPE_REGISTER) {
                 // The trimmed password is sent, so leading or trailing spaces typed by the user
                 // never reach the server.
                 mPresenter.isRegisterSuccess(mobile, smsCode, Password.getText().toString().trim());
-            } else if (type == 1) {
+            } else if (type == Constant.TYPE_FORGET) {
                 mPresenter.isForgetSuccess(mobile, smsCode, Password.getText().toString().trim());
             }
         }

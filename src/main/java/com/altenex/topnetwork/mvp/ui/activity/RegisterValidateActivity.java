@@ -20,6 +20,7 @@ import com.altenex.topnetwork.di.component.AppComponent;
 import com.altenex.topnetwork.di.component.DaggerRegisterValidateComponent;
 import com.altenex.topnetwork.di.module.RegisterValidateModule;
 import com.altenex.topnetwork.mvp.contract.RegisterValidateContract;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.presenter.RegisterValidatePresenter;
 import com.altenex.topnetwork.mvp.ui.utils.CountTimerUtil;
 import com.altenex.topnetwork.mvp.ui.widget.LoadingDialog;
@@ -86,9 +87,9 @@ public class RegisterValidateActivity extends BacksActivity<RegisterValidatePres
         // type is 1 for forgot password and 2 for register; a missing extra gives 0.
         mobile=intent.getStringExtra("mobile");
         type=intent.getIntExtra("type",0);
-        if(type==2){
+        if(type==Constant.TYPE_REGISTER){
             title.setText("用户注册");
-        }else if(type==1) {
+        }else if(type==Constant.TYPE_FORGET) {
             title.setText("忘记密码");
         }
         // A null mobile is shown as an empty string rather than "null".
@@ -133,7 +134,7 @@ public class RegisterValidateActivity extends BacksActivity<RegisterValidatePres
         switch (view.getId()) {
             case R.id.next2:
                 // 向服务器验证验证码
-                if(type==1){
+                if(type==Constant.TYPE_FORGET){
                     mPresenter.isForgetAutoCode();
                 }else {
                     mPresenter.isRegisterAuto();
