@@ -8,6 +8,7 @@ import com.altenex.topnetwork.app.WEApplication;
 import com.altenex.topnetwork.mvp.model.api.service.CommonService;
 import com.altenex.topnetwork.mvp.model.bean.BaseParams;
 import com.altenex.topnetwork.mvp.model.bean.PersonalBean;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.model.entity.Personal;
 import com.altenex.topnetwork.mvp.ui.activity.LoginActivity;
@@ -82,7 +83,7 @@ public class LoginUtils {
 
     public void launchLoginActivity(String data) {
         Intent loadIntent = new Intent(context, LoginActivity.class);
-        loadIntent.putExtra("type",1);
+        loadIntent.putExtra("type",Constant.WEBVIEW);
         loadIntent.putExtra("data",data);
         context.startActivity(loadIntent);
     }

@@ -29,6 +29,7 @@ import com.altenex.topnetwork.mvp.model.bean.DeleteDataBean;
 import com.altenex.topnetwork.mvp.model.bean.MsgBean;
 import com.altenex.topnetwork.mvp.model.bean.PersonalBean;
 import com.altenex.topnetwork.mvp.model.bean.SaveDateBean;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.model.entity.Personal;
 import com.altenex.topnetwork.mvp.share.ShareCallBack;
@@ -467,7 +468,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
 
         public void launchLoginActivity(String data) {
             Intent intent = new Intent(WebviewDisplayActivity.this,LoginActivity.class);
-            intent.putExtra("type",1);
+            intent.putExtra("type",Constant.WEBVIEW);
             intent.putExtra("data",data);
             startActivity(intent);
         }

@@ -38,6 +38,7 @@ import com.altenex.topnetwork.mvp.model.bean.DeleteDataBean;
 import com.altenex.topnetwork.mvp.model.bean.MsgBean;
 import com.altenex.topnetwork.mvp.model.bean.PersonalBean;
 import com.altenex.topnetwork.mvp.model.bean.SaveDateBean;
+import com.altenex.topnetwork.mvp.model.common.Constant;
 import com.altenex.topnetwork.mvp.model.entity.BaseData;
 import com.altenex.topnetwork.mvp.model.entity.Login;
 import com.altenex.topnetwork.mvp.model.entity.Personal;
@@ -497,7 +498,7 @@ public class WebviewDisplayFragment extends BaseFragment implements View.OnKeyLi
 
         public void launchLoginActivity(String data) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", Constant.WEBVIEW);
             intent.putExtra("data", data);
             startActivity(intent);
         }
