@@ -263,7 +263,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
             if (data.getForcedUpdate() == 1) {
                 manager.setOnCancelListener(new UpdateManager.OnCancelListener() {
                     @Override
-                    public void onCanael() {
+                    public void onCancel() {
                         killMyself();
                     }
                 });

@@ -342,7 +342,7 @@ public class MainFragment extends WEFragment<MainPresenter> implements MainContr
             if (data.getForcedUpdate() == 1) {
                 mUpdateManager.setOnCancelListener(new UpdateManager.OnCancelListener() {
                     @Override
-                    public void onCanael() {
+                    public void onCancel() {
                         if (getActivity() != null) {
                             getActivity().finish();
                         }

@@ -99,7 +99,7 @@ public class UpdateManager {
 
     private void cancel() {
         if (onCancelListener != null) {
-            onCancelListener.onCanael();
+            onCancelListener.onCancel();
         }
     }
 
@@ -203,6 +203,6 @@ public class UpdateManager {
     }
 
     public interface OnCancelListener {
-        void onCanael();
+        void onCancel();
     }
 }
