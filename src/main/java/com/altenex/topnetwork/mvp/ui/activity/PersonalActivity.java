@@ -162,7 +162,7 @@ public class PersonalActivity extends BacksActivity<PersonalPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 0x01 is handled. The loading dialog shown
         // here stays up until isSucess, a compression error or an unresolved path dismisses it.
-        if (requestCode == 0x01 && resultCode == RESULT_OK) {
+        if (requestCode == Utils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             mLoadingDialog.show();
             Uri originalUri = data.getData();
 

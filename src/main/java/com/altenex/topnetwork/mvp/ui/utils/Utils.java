@@ -23,7 +23,7 @@ public class Utils {
     /**
      * Request code of the gallery pick; PersonalActivity.onActivityResult checks it.
      */
-    private static final int REQUEST_GALLERY = 0x01;
+    public static final int REQUEST_GALLERY = 0x01;
 
     /**
      * 沉浸式状态栏: makes the status bar translucent and puts a view of the status bar's height
