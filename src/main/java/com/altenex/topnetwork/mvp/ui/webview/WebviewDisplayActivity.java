@@ -550,7 +550,7 @@ public class WebviewDisplayActivity extends BacksActivity implements View.OnKeyL
 
 
     @org.simple.eventbus.Subscriber(tag = "webview")
-    public void LoginOut(String data) {
+    public void loadWebUrl(String data) {
         loadurl(data);
     }
 }
